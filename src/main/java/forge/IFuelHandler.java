@@ -1,0 +1,4 @@
+package forge;
+
+public interface IFuelHandler {
+}

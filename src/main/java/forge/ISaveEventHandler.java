@@ -1,0 +1,8 @@
+package forge;
+
+import intermediary.minecraft.src.xd;
+
+public interface ISaveEventHandler {
+	public void onWorldLoad(xd world);
+
+}

@@ -1,0 +1,5 @@
+package forge;
+
+public interface IThrowableEntity {
+
+}

@@ -1,0 +1,7 @@
+package forge.adaptors;
+
+import forge.ISoundHandler;
+
+public class SoundHandlerAdaptor implements ISoundHandler
+{
+}

@@ -1,0 +1,18 @@
+package intermediary.fml.client;
+
+import intermediary.minecraft.src.tt;
+
+public class FMLTextureFX extends tt implements ITextureFX {
+	public int tileSizeSquare;
+	public int tileSizeBase;
+
+	public FMLTextureFX(int index) {
+		super(index);
+	}
+
+	// Intermediary hackage
+	protected void setup()
+	{
+		
+	}
+}

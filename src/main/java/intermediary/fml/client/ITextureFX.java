@@ -1,0 +1,5 @@
+package intermediary.fml.client;
+
+public interface ITextureFX
+{
+}

@@ -1,0 +1,10 @@
+package intermediary.fml.common;
+
+import java.util.EnumSet;
+
+public interface ITickHandler {
+	void tickStart(EnumSet<TickType> type, Object ... tickData);
+	void tickEnd(EnumSet<TickType> type, Object ... tickData);
+	EnumSet<TickType> ticks();
+	String getLabel();
+}

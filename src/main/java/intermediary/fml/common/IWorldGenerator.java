@@ -1,0 +1,5 @@
+package intermediary.fml.common;
+
+public interface IWorldGenerator {
+
+}

@@ -1,0 +1,6 @@
+package intermediary.fml.common;
+
+public interface ModContainer
+{
+	ModMetadata getMetadata();
+}

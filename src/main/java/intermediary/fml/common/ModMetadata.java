@@ -1,0 +1,6 @@
+package intermediary.fml.common;
+
+public class ModMetadata
+{
+
+}

@@ -1,0 +1,19 @@
+package intermediary.fml.common.modloader;
+
+import intermediary.fml.common.TickType;
+
+import java.util.Map;
+
+public interface BaseMod {
+	void modsLoaded();
+	void load();
+	boolean doTickInGame(TickType type, boolean tickEnd, Object minecraft, Object ... b);
+	boolean doTickInGUI(TickType type, boolean tickEnd, Object minecraft, Object ... b);
+	String getName();
+	String getPriorities();
+	int addFuel(int id, int metadata);
+	void onRenderHarvest(Map blockedit);
+	void onRegisterAnimations();
+	String getVersion();
+	void keyBindingEvent(Object keybinding);
+}

@@ -1,0 +1,406 @@
+package intermediary.minecraft.src;
+
+import java.util.Random;
+import java.util.UUID;
+
+import net.cytevex.intermediary.BridgeUtil;
+import net.cytevex.intermediary.EntityBridge;
+import net.minecraft.block.material.Material;
+
+public class BridgedEntity {
+
+    public net.minecraft.entity.Entity bridgedEntity = null;
+
+    public double im_posX;
+    public double im_posY;
+    public double im_posZ;
+
+    public double im_motionX;
+    public double im_motionY;
+    public double im_motionZ;
+
+    public double im_pitch;
+    public double im_yaw;
+
+    public World world;
+
+    public float rotationYaw;
+    public float rotationPitch;
+    public double posX;
+    public double posY;
+    public double posZ;
+    public double prevPosX;
+    public double prevPosY;
+    public double prevPosZ;
+    public double motionX;
+    public double motionY;
+    public double motionZ;
+    public boolean pushed = false;
+    public boolean noClip;
+    protected boolean fallen;
+    public BoundingBox boundingBox = new BoundingBox();
+    public float yOffset;
+    public double serverPosX;
+    public double serverPosY;
+    public double serverPosZ;
+    protected Random rand = new Random();
+    public float width = 0.6f;
+    public float height = 1.8f;
+    public float ySize;
+    public boolean isDead = false;
+    public int entityId;
+    public float prevRotationYaw;
+    public float prevRotationPitch;
+    public boolean isInWeb;
+    public int ticksExisted;
+    public int fireTicks;
+    public int airTicks;
+    public int portalCounter;
+    public float stepHeight;
+    public boolean onGround;
+    public double renderDistanceWeight = 1;
+    protected DataWatcher dataWatcher = new DataWatcher();
+    public boolean isAirBorne;
+    public float fallDistance;
+    public BridgedEntity ridingEntity;
+    public BridgedEntity riddenByEntity;
+    public int portalTime;
+    public UUID entityUniqueID = UUID.randomUUID();      
+    
+    public BridgedEntity(net.minecraft.entity.Entity bridged) {
+        this (BridgeUtil.bridgeWorld(bridged.field_70170_p));
+        bridgedEntity = bridged;
+        this.im_syncIn();
+    }
+    
+    // Copies the state of the wrapped entity into this bridge.
+    public void im_syncIn() {
+        prevPosX = bridgedEntity.field_70169_q;
+        prevPosY = bridgedEntity.field_70167_r;
+        prevPosZ = bridgedEntity.field_70166_s;
+
+        posX = bridgedEntity.field_70165_t;
+        posY = bridgedEntity.field_70163_u;
+        posZ = bridgedEntity.field_70161_v;
+        im_posX = posX;
+        im_posY = posY;
+        im_posZ = posZ;
+
+        rotationPitch = bridgedEntity.field_70125_A;
+        rotationYaw = bridgedEntity.field_70177_z;
+        im_pitch = rotationPitch;
+        im_yaw = rotationYaw;
+        prevRotationPitch = bridgedEntity.field_70127_C;
+        prevRotationYaw = bridgedEntity.field_70126_B;
+
+        motionX = bridgedEntity.field_70159_w;
+        motionY = bridgedEntity.field_70181_x;
+        motionZ = bridgedEntity.field_70179_y;
+        im_motionX = motionX;
+        im_motionY = motionY;
+        im_motionZ = motionZ;
+        
+        yOffset = bridgedEntity.field_70129_M;
+        serverPosX = bridgedEntity.field_70142_S;
+        serverPosY = bridgedEntity.field_70137_T;
+        serverPosZ = bridgedEntity.field_70136_U;
+        ticksExisted = bridgedEntity.field_70173_aa;
+        stepHeight = bridgedEntity.field_70138_W;
+        onGround = bridgedEntity.field_70122_E;
+        boundingBox = new BoundingBox(bridgedEntity.field_70121_D);
+        isAirBorne = bridgedEntity.field_70160_al;
+        fallDistance = bridgedEntity.field_70143_R;        
+    }
+    
+    // Writes the state of this bridge back into the wrapped entity.
+    public void im_syncOut() {
+        bridgedEntity.field_70169_q = prevPosX;
+        bridgedEntity.field_70167_r = prevPosY;
+        bridgedEntity.field_70166_s = prevPosZ;
+
+        bridgedEntity.field_70165_t = posX;
+        bridgedEntity.field_70163_u = posY;
+        bridgedEntity.field_70161_v = posZ;
+
+        bridgedEntity.field_70125_A = rotationPitch;
+        bridgedEntity.field_70177_z = rotationYaw;
+        bridgedEntity.field_70127_C = prevRotationPitch;
+        bridgedEntity.field_70126_B = prevRotationYaw;
+
+        bridgedEntity.field_70159_w = motionX;
+        bridgedEntity.field_70181_x = motionY;
+        bridgedEntity.field_70179_y = motionZ;
+
+        bridgedEntity.field_70129_M = yOffset;
+        bridgedEntity.field_70142_S = serverPosX;
+        bridgedEntity.field_70137_T = serverPosY;
+        bridgedEntity.field_70136_U = serverPosZ;
+        bridgedEntity.field_70173_aa = ticksExisted;
+        bridgedEntity.field_70138_W = stepHeight;
+        bridgedEntity.field_70122_E = onGround;
+        bridgedEntity.field_70121_D.func_72328_c(boundingBox.bridgedBB);
+        bridgedEntity.field_70160_al = isAirBorne;
+        bridgedEntity.field_70143_R = fallDistance;        
+        bridgedEntity.field_70145_X = noClip;
+    }
+
+    public BridgedEntity(World world) {
+        this.world = world;
+    }
+
+    public boolean isSneaking() {
+        if (bridgedEntity != null) return bridgedEntity.func_70093_af();
+        return false;
+    }
+
+    public void setPosition(double x, double y, double z) {
+        this.posX = x;
+        this.posY = y;
+        this.posZ = z;
+
+        float f = this.width / 2.0F;
+        float f1 = this.height;
+        this.boundingBox.setBounds(x - (double)f, y - (double)this.yOffset + (double)this.ySize, z - (double)f, x + (double)f, y - (double)this.yOffset + (double)this.ySize + (double)f1, z + (double)f);
+    }
+
+    public boolean isEntityAlive() {
+        return !this.isDead;
+    }
+
+    public void setDead() {
+        this.isDead = true;
+        if (bridgedEntity != null) bridgedEntity.func_70106_y();
+    }
+
+    protected void setSize(float width, float height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public double getDistanceSq(double x, double y, double z) {
+        double xd = this.posX - x;
+        double yd = this.posY - y;
+        double zd = this.posZ - z;
+        return xd * xd + yd * yd + zd * zd;
+    }
+
+    public void onUpdate() {
+        this.onEntityUpdate();
+    }
+
+    public void writeToNBT(NbtTagCompound nbtTagCompound) {
+        NbtTagList nbttaglist = new NbtTagList();
+        nbttaglist.appendTag(new NbtTagDouble("", this.posX));
+        nbttaglist.appendTag(new NbtTagDouble("", this.posY + (double)this.ySize));
+        nbttaglist.appendTag(new NbtTagDouble("", this.posZ));
+        nbtTagCompound.setTag("Pos", nbttaglist);
+        nbttaglist = new NbtTagList();
+        nbttaglist.appendTag(new NbtTagDouble("", this.motionX));
+        nbttaglist.appendTag(new NbtTagDouble("", this.motionY));
+        nbttaglist.appendTag(new NbtTagDouble("", this.motionZ));
+        nbtTagCompound.setTag("Motion", nbttaglist);
+        nbttaglist = new NbtTagList();
+        nbttaglist.appendTag(new NbtTagFloat("", this.rotationYaw));
+        nbttaglist.appendTag(new NbtTagFloat("", this.rotationPitch));
+        nbtTagCompound.setTag("Rotation", nbttaglist);
+        nbtTagCompound.setFloat("FallDistance", this.fallDistance);
+        nbtTagCompound.setShort("Air", (short)this.getAir());
+        nbtTagCompound.setBoolean("OnGround", this.onGround);
+        this.writeEntityToNBT(nbtTagCompound);
+    }
+
+    public void readFromNBT(NbtTagCompound nbtTagCompound) {
+        NbtTagList nbttaglist = nbtTagCompound.getTagList("Pos");
+        this.posX = ((NbtTagDouble)nbttaglist.tagAt(0)).value;
+        this.serverPosX = this.posX;
+        this.prevPosX = this.posX;
+        this.posY = ((NbtTagDouble)nbttaglist.tagAt(1)).value;
+        this.serverPosY = this.posY;
+        this.prevPosY = this.posY;
+        this.posZ = ((NbtTagDouble)nbttaglist.tagAt(2)).value;
+        this.serverPosZ = this.posZ;
+        this.prevPosZ = this.posZ;
+        nbttaglist = nbtTagCompound.getTagList("Motion");
+        this.motionX = ((NbtTagDouble)nbttaglist.tagAt(0)).value;
+        this.motionY = ((NbtTagDouble)nbttaglist.tagAt(1)).value;
+        this.motionZ = ((NbtTagDouble)nbttaglist.tagAt(2)).value;
+        nbttaglist = nbtTagCompound.getTagList("Rotation");
+        this.rotationYaw = ((NbtTagFloat)nbttaglist.tagAt(0)).value;
+        this.rotationPitch = ((NbtTagFloat)nbttaglist.tagAt(1)).value;
+        this.prevRotationYaw = this.rotationYaw;
+        this.prevRotationPitch = this.rotationPitch;
+        this.onGround = nbtTagCompound.getBoolean("OnGround");
+        this.fallDistance = nbtTagCompound.getFloat("FallDistance");
+        this.setAir(nbtTagCompound.getShort("Air"));
+        this.setPosition(this.posX, this.posY, this.posZ);
+        this.setRotation(this.rotationYaw, this.rotationPitch);
+        this.readEntityFromNBT(nbtTagCompound);
+    }
+
+    protected void readEntityFromNBT(NbtTagCompound nbtTagCompound) {}
+
+    protected void writeEntityToNBT(NbtTagCompound nbtTagCompound) {}
+
+    public void setLocationAndAngles(double d, double d1, double d2, float f, float f1) {
+        this.posX = d;
+        this.prevPosX = d;
+        this.serverPosX = d;
+        this.posY = d1 + (double)this.yOffset;
+        this.prevPosY = this.posY;
+        this.serverPosY = this.posY;
+        this.posZ = d2;
+        this.prevPosZ = d2;
+        this.serverPosZ = d2;
+        this.rotationYaw = f;
+        this.rotationPitch = f1;
+        this.setPosition(this.posX, this.posY, this.posZ);
+    }
+
+    public double getDistanceTo(double d, double d1, double d2) {
+        double d3 = this.posX - d;
+        double d4 = this.posY - d1;
+        double d5 = this.posZ - d2;
+        return (double)MathHelper.sqrt(d3 * d3 + d4 * d4 + d5 * d5);
+    }
+
+    public float getEyeHeight() {
+        return 0.0F;
+    }
+
+    public void entityInit() {}
+
+    public void setAir(int i) {}
+
+    public boolean isInWater() {
+        return false;
+    }
+
+    public boolean canBeCollidedWith() {
+        return false;
+    }
+
+    public boolean canBePushed() {
+        return false;
+    }
+
+    public boolean isWet() {
+        return false;
+    }
+
+    public void moveEntity(double x, double y, double z) {
+        if (bridgedEntity != null) {
+            im_syncOut();
+            bridgedEntity.func_70091_d(x, y, z);
+            im_syncIn();
+        }
+        else {
+            this.boundingBox.offset(x, y, z);
+ 
+            this.prevPosX = this.posX;
+            this.prevPosY = this.posY;
+            this.prevPosZ = this.posZ;
+            this.posX = (this.boundingBox.minX + this.boundingBox.maxX) / 2.0D;
+            this.posY = this.boundingBox.minY + (double)this.yOffset - (double)this.ySize;
+            this.posZ = (this.boundingBox.minZ + this.boundingBox.maxZ) / 2.0D;
+            im_syncOut();
+        }
+    }
+
+    public boolean isOffsetPositionInLiquid(double x, double y, double z) {
+        if (bridgedEntity != null && bridgedEntity instanceof EntityBridge) {
+            return ((EntityBridge) bridgedEntity).im_func_145771_j(x, y, z);
+        }
+        return false;
+    }
+
+    public void updateEntityTick() {
+    }
+
+    public int getAir() {
+        if (bridgedEntity != null) return bridgedEntity.func_70086_ai();
+        return 0;
+    }
+
+    protected void setRotation(float f, float f1) {
+        this.rotationYaw = f % 360.0F;
+        this.rotationPitch = f1 % 360.0F;
+    }
+
+    public String getEntityName() {
+        return null;
+    }
+
+    public void setVelocity(double x, double y, double z) {
+        motionX = x;
+        motionY = y;
+        motionZ = z;
+        if (bridgedEntity != null) bridgedEntity.func_70016_h(x, y, z);
+    }
+
+    public void onEntityUpdate() {
+        this.prevPosX = this.posX;
+        this.prevPosY = this.posY;
+        this.prevPosZ = this.posZ;
+        this.prevRotationPitch = this.rotationPitch;
+        this.prevRotationYaw = this.rotationYaw;
+        ++this.ticksExisted;
+    }
+
+    public void turn(float f, float f1) {
+        float f2 = this.rotationYaw;
+        float f3 = this.rotationPitch;
+        this.rotationYaw = (float)((double)this.rotationYaw + (double)f * 0.15D);
+        this.rotationPitch = (float)((double)this.rotationPitch - (double)f1 * 0.15D);
+        if (this.rotationPitch < -90.0F) {
+            this.rotationPitch = -90.0F;
+        }
+
+        if (this.rotationPitch > 90.0F) {
+            this.rotationPitch = 90.0F;
+        }
+
+        this.prevRotationPitch += this.rotationPitch - f3;
+        this.prevRotationYaw += this.rotationYaw - f2;
+    }
+
+    public boolean isInvulnerable() {
+        return false;
+    }
+    
+    public boolean attackEntityFrom(DamageSource damagesource, int i) {
+        this.onDeath();
+        return false;
+    }
+    
+    public void onDeath() {}
+
+    public EntityItem dropItem(int id, int amt, float yoff) {
+        EntityItem ei = new EntityItem(this.world, this.posX, this.posY + (double)yoff, this.posZ, new ItemStack2(id, amt, 0));
+        world.spawnEntityInWorld(ei);
+        return ei;
+    }
+
+    public boolean isInsideOfMaterial(Material2 mat) {
+        if (bridgedEntity == null) return false;
+        if (mat == Material2.water) return bridgedEntity.func_70055_a(Material.field_151586_h);
+        System.out.println("Entity.isInsideOfMaterial: "+mat.im_name);
+        return false;
+    }
+
+    public boolean isInRangeToRenderDist(double x) {
+        double d1 = this.boundingBox.getAverageEdgeLength() * (64.0D * this.renderDistanceWeight);
+        return x < d1 * d1;
+    }
+
+    public boolean isInRangeToRenderVec(Vec3 vec) {
+        double d = this.posX - vec.xCoord;
+        double d1 = this.posY - vec.yCoord;
+        double d2 = this.posZ - vec.zCoord;
+        return this.isInRangeToRenderDist(d * d + d1 * d1 + d2 * d2);
+    }
+
+    public float getBrightness(float partTicks) {
+        if (bridgedEntity == null) return 0;
+        return bridgedEntity.func_70013_c(partTicks);
+    }
+}

@@ -1,0 +1,8 @@
+package intermediary.minecraft.src;
+
+public class ModTextureStatic extends tt {
+
+	public ModTextureStatic(int index) {
+		super(index);
+	}	
+}
