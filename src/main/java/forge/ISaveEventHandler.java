@@ -1,8 +1,8 @@
 package forge;
 
-import intermediary.minecraft.src.xd;
+import intermediary.minecraft.src.World2;
 
 public interface ISaveEventHandler {
-	public void onWorldLoad(xd world);
+	public void onWorldLoad(World2 world);
 
 }

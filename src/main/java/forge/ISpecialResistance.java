@@ -1,11 +1,11 @@
 package forge;
 
 import intermediary.minecraft.src.nn;
-import intermediary.minecraft.src.xd;
+import intermediary.minecraft.src.World2;
 
 public interface ISpecialResistance {
 
-	float getSpecialExplosionResistance(xd world, int x, int y, int z,
+	float getSpecialExplosionResistance(World2 world, int x, int y, int z,
 			double explosionX, double explosionY, double explosionZ,
 			nn exploder);
 

@@ -1,7 +1,7 @@
 package forge;
 
 import intermediary.minecraft.src.BaseMod;
-import intermediary.minecraft.src.aan;
+import intermediary.minecraft.src.ItemStack2;
 import intermediary.minecraft.src.pb;
 import intermediary.minecraft.src.yr;
 
@@ -29,7 +29,10 @@ public class MinecraftForge {
 	}
 
 	public static void registerCraftingHandler(ICraftingHandler craftingHandler) {
+		craftingHandlers.add(craftingHandler);
 	}
+
+	public static List<ICraftingHandler> craftingHandlers = new ArrayList<ICraftingHandler>();
 
 	public static boolean registerEntity(Class class_, NetworkMod modInstance, int mobID, int x, int y, boolean z) {
 		return true;
@@ -44,7 +47,7 @@ public class MinecraftForge {
 	public static void setBlockHarvestLevel(pb block, String tool, int level) {
 	}
 
-	public static void registerOre(String name, aan stack) {
+	public static void registerOre(String name, ItemStack2 stack) {
 	}
 
 	public static void registerOreHandler(IOreHandler oreHandler) {
@@ -99,7 +102,7 @@ public class MinecraftForge {
 		
 	}
 
-	public static void addDungeonLoot(aan newItemStack, float chance) {
+	public static void addDungeonLoot(ItemStack2 newItemStack, float chance) {
 	}
 
 	public static void registerMinecartHandler(IMinecartHandler handler) {
@@ -110,11 +113,11 @@ public class MinecraftForge {
 		
 	}
 
-	public static void registerMinecart(Class ironCartCls, aan itemstack) {
+	public static void registerMinecart(Class ironCartCls, ItemStack2 itemstack) {
 		
 	}
 
-	public static float addDungeonLoot(aan itemstack, float f,
+	public static float addDungeonLoot(ItemStack2 itemstack, float f,
 			int i, int j) {
 		return 0.0f;
 	}

@@ -1,7 +1,7 @@
 package forge;
 
 import intermediary.minecraft.src.ModLoader;
-import intermediary.minecraft.src.aan;
+import intermediary.minecraft.src.ItemStack2;
 import intermediary.minecraft.src.adz;
 import intermediary.minecraft.src.ahu;
 import intermediary.minecraft.src.yr;
@@ -87,7 +87,7 @@ public class MinecraftForgeClient {
 		bindTexture(texturename);
 	}
 
-	public static IItemRenderer getItemRenderer(aan stack, IItemRenderer.ItemRenderType type) {
+	public static IItemRenderer getItemRenderer(ItemStack2 stack, IItemRenderer.ItemRenderType type) {
 		return stack.a().itemRenderer;
 	}
 

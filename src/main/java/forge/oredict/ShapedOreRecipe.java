@@ -1,11 +1,12 @@
 package forge.oredict;
 
+import intermediary.minecraft.src.ItemStack2;
 import intermediary.minecraft.src.aan;
 import intermediary.minecraft.src.ade;
 import intermediary.minecraft.src.wf;
 
 public class ShapedOreRecipe implements wf{
-	public ShapedOreRecipe(aan stack, Object[] params) {}
+	public ShapedOreRecipe(ItemStack2 stack, Object[] params) {}
 	@Override
 	public boolean a(ade inv) {return false;}
 

@@ -1,11 +1,12 @@
 package forge.oredict;
 
+import intermediary.minecraft.src.ItemStack2;
 import intermediary.minecraft.src.aan;
 import intermediary.minecraft.src.ade;
 import intermediary.minecraft.src.wf;
 
 public class ShapelessOreRecipe implements wf {
-	public ShapelessOreRecipe(aan stack, Object[] o) {}
+	public ShapelessOreRecipe(ItemStack2 stack, Object[] o) {}
 
 	@Override	
 	public boolean a(ade inv) {return false;}

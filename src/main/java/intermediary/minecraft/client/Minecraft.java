@@ -16,7 +16,7 @@ import intermediary.minecraft.src.nl;
 import intermediary.minecraft.src.sd;
 import intermediary.minecraft.src.vp;
 import intermediary.minecraft.src.vq;
-import intermediary.minecraft.src.xd;
+import intermediary.minecraft.src.World2;
 
 import java.io.File;
 
@@ -79,9 +79,9 @@ public class Minecraft {
     	
 	}
 	
-	public static xd im_lastWorld = null;
+	public static intermediary.minecraft.src.World im_lastWorld = null;
 	
-	public xd f;
+	public World2 f;
 	public aaw p = new aaw();
 	public nl q = new nl();
 	

@@ -7,7 +7,7 @@ import net.cytevex.intermediary.BridgeUtil;
 import net.cytevex.intermediary.EntityBridge;
 import net.minecraft.block.material.Material;
 
-public class BridgedEntity {
+public class BridgedEntity extends Entity {
 
     public net.minecraft.entity.Entity bridgedEntity = null;
 
@@ -22,7 +22,7 @@ public class BridgedEntity {
     public double im_pitch;
     public double im_yaw;
 
-    public World world;
+    public World2 k; // the entity's world, under the obf name old mods read
 
     public float rotationYaw;
     public float rotationPitch;
@@ -145,7 +145,7 @@ public class BridgedEntity {
     }
 
     public BridgedEntity(World world) {
-        this.world = world;
+        this.k = (World2) world;
     }
 
     public boolean isSneaking() {
@@ -299,10 +299,9 @@ public class BridgedEntity {
             this.prevPosX = this.posX;
             this.prevPosY = this.posY;
             this.prevPosZ = this.posZ;
-            this.posX = (this.boundingBox.minX + this.boundingBox.maxX) / 2.0D;
-            this.posY = this.boundingBox.minY + (double)this.yOffset - (double)this.ySize;
-            this.posZ = (this.boundingBox.minZ + this.boundingBox.maxZ) / 2.0D;
-            im_syncOut();
+            this.posX = (this.boundingBox.bridgedBB.field_72340_a + this.boundingBox.bridgedBB.field_72336_d) / 2.0D;
+            this.posY = this.boundingBox.bridgedBB.field_72338_b + (double)this.yOffset - (double)this.ySize;
+            this.posZ = (this.boundingBox.bridgedBB.field_72339_c + this.boundingBox.bridgedBB.field_72334_f) / 2.0D;
         }
     }
 
@@ -375,8 +374,8 @@ public class BridgedEntity {
     public void onDeath() {}
 
     public EntityItem dropItem(int id, int amt, float yoff) {
-        EntityItem ei = new EntityItem(this.world, this.posX, this.posY + (double)yoff, this.posZ, new ItemStack2(id, amt, 0));
-        world.spawnEntityInWorld(ei);
+        EntityItem ei = new EntityItem(this.k, this.posX, this.posY + (double)yoff, this.posZ, new ItemStack2(id, amt, 0));
+        k.spawnEntity(ei);
         return ei;
     }
 

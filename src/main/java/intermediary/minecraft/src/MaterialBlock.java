@@ -1,6 +1,6 @@
 package intermediary.minecraft.src;
 
-public class MaterialBlock extends Block2 {
+public class MaterialBlock extends pb {
 
     protected MaterialBlock(int id, Material2 bridgedMaterial) {
         super(id, bridgedMaterial);

@@ -125,11 +125,11 @@ public class ModLoader
 	
     public static void registerEntityID(Class c, String s, int n) {}
 	
-    public static void addShapelessRecipe(aan stack, Object[] params) {
+    public static void addShapelessRecipe(ItemStack2 stack, Object[] params) {
     	RecipeHolder.addRecipe(stack, params, true);
     }
     
-	public static void addRecipe(aan stack, Object[] params) {
+	public static void addRecipe(ItemStack2 stack, Object[] params) {
 		RecipeHolder.addRecipe(stack, params, false);
 	}
 	
@@ -148,7 +148,12 @@ public class ModLoader
 	
 	public static void openGUI(yw player, vp screen) {
 		IntermediaryMod.logger.info("ModLoader.openGUI " + screen);
-		GuiHelper.openModLoaderGui(player, screen);
+		GuiHelper.openModLoaderGui((PlayerBridge) player, screen);
+	}
+	
+	// A texture animation goes to the old texture manager, which updates it each tick
+	public static void addAnimation(tt animation) {
+		getMinecraftInstance().p.a(animation);
 	}
 	
 	public static int addAllFuel(int n1, int n2) {
@@ -159,7 +164,7 @@ public class ModLoader
 		return new ArrayList();
 	}
 	
-	public static void addSmelting(int n, aan stack) {
+	public static void addSmelting(int n, ItemStack2 stack) {
 	}
 	
 	public static Object getPrivateValue(Class c, Object o, int n) {

@@ -4,7 +4,7 @@
  */
 package intermediary.minecraft.src;
 
-public class OldBlockBridge extends Block2
+public class OldBlockBridge extends pb
 {
 	public OldBlockBridge(int blockID, Material2 material)
 	{

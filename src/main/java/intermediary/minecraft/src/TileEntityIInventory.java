@@ -15,18 +15,18 @@ public class TileEntityIInventory extends kw implements io {
 		k = newTE.field_145848_d;
 		l = newTE.field_145849_e;
 		
-		i = BridgeUtil.bridgeWorld(newTE.func_145831_w());
+		world = i = BridgeUtil.bridgeWorld(newTE.func_145831_w());
 	}
 	
 	public IInventory bridgedIInventory;
 	
 	@Override
-	public aan k_(int slot) {
+	public ItemStack2 k_(int slot) {
 		return BridgeUtil.bridgeItemStackIn(bridgedIInventory.func_70301_a(slot));
 	}
 
 	@Override
-	public void a(int slot, aan stack) {
+	public void a(int slot, ItemStack2 stack) {
 		IntermediaryMod.logger.info("TileEntityIInventory.setInventorySlotContents: " + stack);
 		// A null stack clears the slot
 		if (stack == null) {
@@ -49,7 +49,7 @@ public class TileEntityIInventory extends kw implements io {
 	}
 
 	@Override
-	public aan a(int slot, int count) {
+	public ItemStack2 a(int slot, int count) {
 		return BridgeUtil.bridgeItemStackIn(bridgedIInventory.func_70298_a(slot, count));
 	}
 
@@ -71,12 +71,12 @@ public class TileEntityIInventory extends kw implements io {
 	}
 
 	@Override
-	public boolean a_(yw player) {
+	public boolean a_(EntityPlayer2 player) {
 		return true;
 	}
 
 	@Override
-	public aan b(int slot) {
+	public ItemStack2 b(int slot) {
 		return BridgeUtil.bridgeItemStackIn(bridgedIInventory.func_70304_b(slot));
 	}
 

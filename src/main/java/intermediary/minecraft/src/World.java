@@ -130,7 +130,7 @@ public class World implements BridgeBlockAccess {
 		int id = BridgeUtil.bridgeNewBlockToOldID(block);
 
 		// During world generation most of these blocks at or below y=32 are reported as air
-		if (IntermediaryCore.inWorldGen && y <= 32 && id == Block2.bedrock.blockID)
+		if (IntermediaryCore.inWorldGen && y <= 32 && id == Block2.bedrock.bO)
 		{
 			// Math.random is used instead of the shared random, so hiding bedrock does not disturb
 			// the world's sequence. A draw of 0.95, for example, keeps the bedrock ID, which

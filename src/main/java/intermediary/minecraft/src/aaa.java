@@ -2,7 +2,7 @@ package intermediary.minecraft.src;
 
 public class aaa extends acq {
 
-	public aaa(xd world) {
+	public aaa(World2 world) {
 		super(world);		
 	}
 

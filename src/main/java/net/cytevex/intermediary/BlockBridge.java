@@ -285,7 +285,7 @@ public class BlockBridge extends BlockContainer {
 		int blockID = 0;
 		Block worldblock = block;
 		if (worldblock instanceof BlockBridge)
-			blockID = ((BlockBridge)worldblock).bridgedBlock.blockId;
+			blockID = ((BlockBridge)worldblock).bridgedBlock.bO;
 		else
 			blockID = Block.func_149682_b((Block) worldblock);
 
@@ -297,13 +297,13 @@ public class BlockBridge extends BlockContainer {
     {
         // The value lives in the bridged block's lightOpacity array at its own blockId, so the
         // setter below and this getter share one slot.
-        return bridgedBlock.lightOpacity[bridgedBlock.blockId];
+        return bridgedBlock.lightOpacity[bridgedBlock.bO];
     }
     
     public Block func_149715_a(float light) {
     	// Scales a 0–1 fraction to 0–15 with truncation: 1.0 gives 15 and 0.5 gives 7 (7.5
     	// truncated). Returns this so calls can be chained.
-    	bridgedBlock.lightOpacity[bridgedBlock.blockId] = (int)(15.0F * light);
+    	bridgedBlock.lightOpacity[bridgedBlock.bO] = (int)(15.0F * light);
     	return this;
     }
     

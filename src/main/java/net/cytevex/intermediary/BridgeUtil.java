@@ -140,7 +140,7 @@ public class BridgeUtil {
 				olditem = Item2.bridgedIn;
 		}
 		
-		int itemID = olditem.itemId;
+		int itemID = olditem.bQ;
 		int stackSize = newstack.field_77994_a;
 		int itemDamage = newstack.func_77960_j();
 		
@@ -165,7 +165,7 @@ public class BridgeUtil {
 		//Try to fetch previously-bridged stack
 		if (stack.bridgedItemStack != null) {
 			newstack = stack.bridgedItemStack;
-			newstack.field_77994_a = stack.stackSize;
+			newstack.field_77994_a = stack.a;
 			newstack.func_77964_b(stack.getDamage());
 			newstack.func_77982_d((stack.getTag() != null ? (NBTTagCompound)stack.getTag().bridgedCompound.func_74737_b() : null));
 			return newstack;
@@ -177,15 +177,15 @@ public class BridgeUtil {
 		if (newItem == null) {
 			
 			if (oldItem == Item2.bridgedIn && stack.bridgedItemStack != null) {
-				newstack = new ItemStack(stack.bridgedItemStack.func_77973_b(), stack.stackSize, stack.getDamage());
+				newstack = new ItemStack(stack.bridgedItemStack.func_77973_b(), stack.a, stack.getDamage());
 			} else {					
 				IntermediaryMod.logger.error("Unable to revert item bridge! stack: " + stack.bridgedItemStack + " item: " + oldItem);
 				//Default to a stone block ItemStack
-				return new ItemStack(Item.func_150898_a(Blocks.field_150348_b), stack.stackSize, stack.getDamage());
+				return new ItemStack(Item.func_150898_a(Blocks.field_150348_b), stack.a, stack.getDamage());
 			}
 		} else {			
 			// Newly built stacks carry only item, size and damage; no tag is copied on this path.
-			newstack = new ItemStack(newItem, stack.stackSize, stack.getDamage());
+			newstack = new ItemStack(newItem, stack.a, stack.getDamage());
 		}		
 		
 		return newstack;
@@ -408,15 +408,15 @@ public class BridgeUtil {
 		
 		if (b instanceof BlockBridge) {
 			BlockBridge bb = (BlockBridge)b;
-			return bb.bridgedBlock.blockId;
+			return bb.bridgedBlock.bO;
 		}
 		
 		int newID = Block.func_149682_b(b);
 		
 		if (newID == 0) return 0;
-		if (Block2.blocksById[newID] == null) return Block2.im_block.blockId;
+		if (Block2.blocksById[newID] == null) return Block2.im_block.bO;
 		
-		if (!Block2.blocksById[newID].isVanillaBlock) return Block2.im_block.blockId;
+		if (!Block2.blocksById[newID].isVanillaBlock) return Block2.im_block.bO;
 		
 		return newID;
 	}

@@ -49,7 +49,7 @@ public class EntityBridge extends Entity {
 	}
 
 	public EntityBridge(BridgedEntity e) {
-		super(e.world != null ? e.world.bridgedWorld : null);
+		super(e.k != null ? e.k.bridgedWorld : null);
 		System.out.println("EntityBridge() " + e + " " + this);		
 		bridgedEntity = e;
 		doSetup = true;

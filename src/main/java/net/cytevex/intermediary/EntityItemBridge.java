@@ -13,7 +13,7 @@ public class EntityItemBridge extends EntityItem
 	public EntityItemBridge(intermediary.minecraft.src.EntityItem entityItem)
 	{
 		// A null bridged world becomes a null native world instead of a NullPointerException.
-		super(entityItem.worldObj!=null?entityItem.worldObj.bridgedWorld:null, entityItem.posX, entityItem.posY, entityItem.posZ);
+		super(entityItem.k!=null?entityItem.k.bridgedWorld:null, entityItem.posX, entityItem.posY, entityItem.posZ);
 		bridgedEntityItem = entityItem;
 		System.out.println("EntitItemBridge stack: " + entityItem.stack);
 		// The stack is converted through BridgeUtil.bridgeItemStackOut before it is set.

@@ -34,7 +34,7 @@ public class EntityRendererBridge extends Render
 		// The string from getEntityName is used as a texture key and bound before drawing.
 		if (tex != null)
 		{
-			GL11.glBindTexture(GL11.GL_TEXTURE_2D, ModLoader.getMinecraftInstance().renderEngine
+			GL11.glBindTexture(GL11.GL_TEXTURE_2D, ModLoader.getMinecraftInstance().p
 					.getTexture(tex));
 		}
 		

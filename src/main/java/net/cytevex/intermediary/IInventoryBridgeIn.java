@@ -75,15 +75,15 @@ public class IInventoryBridgeIn implements BridgedInventory
 		
 		// Example: a slot holding 5 with count 3 leaves 2 in place and returns a copy of size 3.
 		// With count 5 or more, the slot is cleared and the original stack object is returned.
-		if (stack.stackSize <= count)
+		if (stack.a <= count)
 		{
 			stacks[slot] = null;
 			return stack;
 		}
 		
-		stack.stackSize -= count;
+		stack.a -= count;
 		ItemStack2 outStack = stack.copy();
-		outStack.stackSize = count;
+		outStack.a = count;
 		return outStack;
 	}
 	

@@ -152,8 +152,8 @@ public class IntermediaryCore
         } catch (IOException e) {
             e.printStackTrace();
         }
-        ModLoader.getMinecraftInstance().textureManager.loadTexture("terrain.png");
-        ModLoader.getMinecraftInstance().textureManager.loadTexture("gui/items.png");
+        ModLoader.getMinecraftInstance().p.loadTexture("terrain.png");
+        ModLoader.getMinecraftInstance().p.loadTexture("gui/items.png");
 
         logger.info("Initializing vanilla compatibility blocks");
         List<Block> vanillaBlocks = new ArrayList<Block>();
@@ -201,8 +201,8 @@ public class IntermediaryCore
             }
         }
 
-        for (Item2 item : (List<Item2>) (List) vanillaItems) ((Map) itemMap).put(item, net.minecraft.item.Item.func_150899_d(item.id));
-        for (Block2 block : (List<Block2>) (List) vanillaBlocks) ((Map) blockMap).put(block, net.minecraft.block.Block.func_149729_e(block.id));
+        for (Item2 item : (List<Item2>) (List) vanillaItems) ((Map) itemMap).put(item, net.minecraft.item.Item.func_150899_d(item.bQ));
+        for (Block2 block : (List<Block2>) (List) vanillaBlocks) ((Map) blockMap).put(block, net.minecraft.block.Block.func_149729_e(block.bO));
 
         Collections.sort(loadedMods, new ModCompare());
         System.out.println("Sorted mod classes:");
@@ -296,25 +296,25 @@ public class IntermediaryCore
             name = name.replace("tile.", "");
             
             net.minecraft.block.Block newblock = null;
-            if (itemBlocks.containsKey(block.id)) {
-                newblock = (net.minecraft.block.Block)new BlockBridge(block, (ItemBlock2)itemBlocks.get(block.id)).func_149647_a(tabCustom);
+            if (itemBlocks.containsKey(block.bO)) {
+                newblock = (net.minecraft.block.Block)new BlockBridge(block, (ItemBlock2)itemBlocks.get(block.bO)).func_149647_a(tabCustom);
                 logger.info("BLOCK+ITEMBLOCK: "+newblock.func_149739_a());
-                logger.info("  bID: "+block.id+" iID: "+((ItemBlock2)itemBlocks.get(block.id)).id+" "+block.getClass()+" "+((ItemBlock2)itemBlocks.get(block.id)).getClass());
+                logger.info("  bID: "+block.bO+" iID: "+((ItemBlock2)itemBlocks.get(block.bO)).bQ+" "+block.getClass()+" "+((ItemBlock2)itemBlocks.get(block.bO)).getClass());
                 GameRegistry.registerBlock(newblock, BlockBridgeItem.class, "intermediary_"+name+"_"+n);
 
 
                 if ((block.getRenderType() == 1) || (block.getRenderType() == 2)) {
                     MinecraftForgeClient.registerItemRenderer(net.minecraft.item.Item.func_150898_a(newblock), new ItemRendererBridge(null));
                 }
-                ((Map) itemMap).put(itemBlocks.get(block.id), net.minecraft.item.Item.func_150898_a(newblock));
+                ((Map) itemMap).put(itemBlocks.get(block.bO), net.minecraft.item.Item.func_150898_a(newblock));
                 
             }
             else {
                 newblock = (net.minecraft.block.Block)new BlockBridge(block).func_149647_a(tabCustom);
-                logger.info("BLOCK: "+newblock.func_149739_a()+" bID: "+block.id);
+                logger.info("BLOCK: "+newblock.func_149739_a()+" bID: "+block.bO);
                 GameRegistry.registerBlock(newblock, "intermediary_"+name+"_"+n);
             }
-            newblock.func_149675_a(block.getStepSound());
+            newblock.func_149672_a(block.getStepSound());
             ((Map) blockMap).put(block, newblock);
         }
 
@@ -382,7 +382,7 @@ public class IntermediaryCore
     @SubscribeEvent
     public void onItemCrafted(PlayerEvent.ItemCraftedEvent event)
     {
-        EntityPlayer2 oldPlayer = BridgeUtil.bridgeEntityPlayer(event.player);
+        EntityPlayer2 oldPlayer = (EntityPlayer2) BridgeUtil.bridgeEntityPlayer(event.player);
         ItemStack2 oldStack = BridgeUtil.bridgeItemStackIn(event.crafting);
         IInventoryBridgeIn oldInventory = new IInventoryBridgeIn(event.craftMatrix);
         for (ICraftingHandler handler : forge.MinecraftForge.craftingHandlers) {
@@ -508,17 +508,17 @@ public class IntermediaryCore
         
 
         if (event.phase == TickEvent.Phase.END) return;
-        if (mc.paused) return; 
+        if (mc.o) return; 
 
         // Keep the current texture binding across the texture update
         int oldTexture = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
         
-        mc.textureManager.updateTextures();
+        mc.p.updateTextures();
                 
         
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, oldTexture);
         
-            World w = mc.world;
+            World w = mc.f;
 
             for (ITickHandler handler : intermediary.fml.common.FMLCommonHandler.tickHandlers) try {
                 handler.tickStart(EnumSet.of(TickType.WORLD), null, null, w);

@@ -1,9 +1,9 @@
 package intermediary.fml.common.registry;
 
-import intermediary.minecraft.src.aan;
+import intermediary.minecraft.src.ItemStack2;
 
 public class FMLRegistry 
 {
-	public static void addRecipe(aan stack, Object[] params) {}
-	public static void addShapelessRecipe(aan stack, Object[] params) {}	
+	public static void addRecipe(ItemStack2 stack, Object[] params) {}
+	public static void addShapelessRecipe(ItemStack2 stack, Object[] params) {}	
 }

@@ -47,7 +47,8 @@ public class IntermediaryConnection extends URLConnection
 	{
 		System.out.println("IntermediaryConnection.getInputStream() - " + getURL().toString());
 		
-		String modArchive = getURL().toString().replace("intrmd://", "mods-1.2.5/");
+		// the jar: loader of Java 9+ adds a "#runtime" fragment, which is no part of the archive path
+		String modArchive = getURL().toString().split("#")[0].replace("intrmd://", "mods-1.2.5/");
 		System.out.println(modArchive);
 
 		if (archives.containsKey(modArchive)) {

@@ -1,0 +1,5 @@
+package intermediary.minecraft.src;
+
+/** Type of BridgedEntity.dataWatcher. */
+public class DataWatcher {
+}

@@ -1,0 +1,5 @@
+package intermediary.minecraft.src;
+
+/** Result type of World.createExplosion. */
+public class ExplosionBridge {
+}

@@ -1,0 +1,5 @@
+package intermediary.minecraft.src;
+
+// Root of the old inventory types
+public interface IInventory2 {
+}

@@ -1,0 +1,4 @@
+package intermediary.minecraft.src;
+
+public interface InventoryBridge extends io {
+}

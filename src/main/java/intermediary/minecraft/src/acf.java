@@ -1,0 +1,5 @@
+package intermediary.minecraft.src;
+
+// Old EnumCreatureType
+public class acf {
+}

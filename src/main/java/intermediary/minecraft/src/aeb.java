@@ -1,0 +1,5 @@
+package intermediary.minecraft.src;
+
+// Old Achievement
+public class aeb {
+}

@@ -1,0 +1,5 @@
+package intermediary.minecraft.src;
+
+// Old KeyBinding
+public class afu {
+}

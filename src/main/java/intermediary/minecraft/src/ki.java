@@ -1,0 +1,4 @@
+package intermediary.minecraft.src;
+
+public class ki {
+}

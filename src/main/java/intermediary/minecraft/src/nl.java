@@ -1,0 +1,5 @@
+package intermediary.minecraft.src;
+
+// Old FontRenderer
+public class nl extends FontRenderer {
+}

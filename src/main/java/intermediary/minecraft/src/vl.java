@@ -1,0 +1,5 @@
+package intermediary.minecraft.src;
+
+// Old RenderBlocks
+public class vl {
+}

@@ -1,0 +1,5 @@
+package intermediary.minecraft.src;
+
+// Old GuiScreen
+public class vp extends BridgedGuiScreen {
+}
