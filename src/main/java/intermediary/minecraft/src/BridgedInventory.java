@@ -23,5 +23,5 @@ public interface BridgedInventory extends io {
 	default int d() { return getInventoryStackLimit(); }
 	default void e() { openInventory(); }
 	default void f() { closeInventory(); }
-	default boolean a_(EntityPlayer2 player) { return isUseableByPlayer(player); }
+	default boolean a_(yw player) { return isUseableByPlayer((PlayerBridge) player); }
 }

@@ -20,5 +20,5 @@ public class InventoryPlayer implements io {
 	public int d() { return bridgedInventory.func_70297_j_(); }
 	public void e() { bridgedInventory.func_70295_k_(); }
 	public void f() { bridgedInventory.func_70305_f(); }
-	public boolean a_(EntityPlayer2 player) { return bridgedInventory.func_70300_a(player.bridgedEntityPlayer); }
+	public boolean a_(yw player) { return bridgedInventory.func_70300_a(((PlayerBridge) player).bridgedEntityPlayer); }
 }

@@ -71,7 +71,7 @@ public class TileEntityIInventory extends kw implements io {
 	}
 
 	@Override
-	public boolean a_(EntityPlayer2 player) {
+	public boolean a_(yw player) {
 		return true;
 	}
 

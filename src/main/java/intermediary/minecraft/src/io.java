@@ -1,6 +1,6 @@
 package intermediary.minecraft.src;
 
-// Old IInventory, with the types remapped mods use (classes.txt: aan -> ItemStack2, yw -> EntityPlayer2)
+// Old IInventory, with the types remapped mods use (classes.txt: aan -> ItemStack2)
 public interface io extends IInventory2 {
 	int a();
 	ItemStack2 k_(int slot);
@@ -11,5 +11,5 @@ public interface io extends IInventory2 {
 	int d();
 	void e();
 	void f();
-	boolean a_(EntityPlayer2 player);
+	boolean a_(yw player);
 }

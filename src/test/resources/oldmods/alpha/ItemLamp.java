@@ -1,0 +1,3 @@
+public class ItemLamp extends vd {
+	public ItemLamp(int id) { super(id); }
+}

@@ -1,0 +1,9 @@
+// Shim of the 1.2.5 ModLoader name.
+public class ModLoader {
+	public static void addName(Object o, String name) {}
+	public static void addLocalization(String key, String value) {}
+	public static void registerBlock(pb block) {}
+	public static void registerBlock(pb block, Class c) {}
+	public static void addRecipe(aan stack, Object[] params) {}
+	public static void addShapelessRecipe(aan stack, Object[] params) {}
+}

@@ -1,0 +1,3 @@
+// Shim of the 1.2.5 world class.
+public class xd {
+}
