@@ -9,4 +9,5 @@ public abstract class BaseMod {
 	public void onRegisterAnimations() {}
 	public void addRenderer(java.util.Map renderers) {}
 	public void generateSurface(xd world, Random random, int x, int z) {}
+	public boolean onTickInGame(float tick, net.minecraft.client.Minecraft mc) { return false; }
 }

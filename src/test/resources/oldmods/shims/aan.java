@@ -4,4 +4,5 @@ public class aan {
 	public aan(pb block, int size) {}
 	public aan(yr item, int size) {}
 	public aan(yr item, int size, int damage) {}
+	public int i() { return 0; }
 }

@@ -1,3 +1,4 @@
 // Shim of the 1.2.5 player class.
-public class yw {
+public class yw extends acq {
+	public void openGui(BaseMod mod, int id, xd world, int x, int y, int z) {}
 }

@@ -19,6 +19,7 @@ import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.Item;
 import net.minecraft.item.crafting.CraftingManager;
+import net.minecraft.launchwrapper.Launch;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.Session;
 import net.minecraft.world.WorldServer;
@@ -47,6 +48,8 @@ public class Main {
     public static Object start(File gameDir) throws Exception {
         Session session = new Session("Player", "0", "0", "legacy");
         Minecraft mc = new Minecraft(session, 854, 480, gameDir);
+        // the game jar's resources (assets/minecraft/textures/...) are on the class path; here the game folder holds them
+        Launch.classLoader.addURL(gameDir.toURI().toURL());
         MinecraftServer server = new MinecraftServer();
         Class<?> c = Class.forName(MOD_CLASS);
         mod = c.newInstance();

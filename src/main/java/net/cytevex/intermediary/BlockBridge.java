@@ -317,9 +317,8 @@ public class BlockBridge extends BlockContainer {
     }
 	
     public boolean func_149721_r() {
-    	// True only for blocks that are opaque and rendered as normal while isBlockNormalCube
-    	// reports false.
-    	return bridgedBlock.isOpaqueCube() && bridgedBlock.renderAsNormalBlock() && !bridgedBlock.isBlockNormalCube();
+    	// True only for blocks that are opaque, rendered as normal and reported as a normal cube.
+    	return bridgedBlock.isOpaqueCube() && bridgedBlock.renderAsNormalBlock() && bridgedBlock.isBlockNormalCube();
     }
     
 	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int p_149727_6_, float p_149727_7_, float p_149727_8_, float p_149727_9_) {

@@ -48,7 +48,10 @@ public class BlockBridgeItem extends ItemBlock {
     
     public boolean func_77648_a(ItemStack stack, EntityPlayer player, World world, int blockX, int blockY, int blockZ, int blockFace, float xPos, float yPos, float zPos) {
     	IntermediaryMod.logger.info("BlockBridgeItem.onItemUse");
-    	return bridgedItemBlock.onItemUse(BridgeUtil.bridgeItemStackIn(stack), BridgeUtil.bridgeEntityPlayer(player), BridgeUtil.bridgeWorld(world), blockX, blockY, blockZ, blockFace);
+    	ItemStack2 oldStack = BridgeUtil.bridgeItemStackIn(stack);
+    	boolean result = bridgedItemBlock.onItemUse(oldStack, BridgeUtil.bridgeEntityPlayer(player), BridgeUtil.bridgeWorld(world), blockX, blockY, blockZ, blockFace);
+    	BridgeUtil.bridgeItemStackOut(oldStack);
+    	return result;
     }
     
     public ItemStack func_77659_a(ItemStack stack, World world, EntityPlayer player) {

@@ -102,7 +102,7 @@ public class ContainerCapsule extends Container {
 		
 		// Round trip example: a key event sends x=-500 and y=65, which encodes to 0x0041FE0C.
 		// Decoding gives (short)0xFE0C=-500 and y=65, so im_keyTyped receives 'A' with status as
-		// the key code. Clicks on any other slot do nothing and return null.
+		// the key code. Clicks on the other slots move stacks natively, through the mirrored slots.
 		if (slot == 0) {
 
 			if (FMLCommonHandler.instance().getEffectiveSide().isServer()) {
@@ -124,7 +124,7 @@ public class ContainerCapsule extends Container {
 			return new ItemStack((Item)null, clickCounter);
 		}
 		
-		return null;
+		return super.func_75144_a(slot, mouseButton, status, player);
 	}
 
 	public ItemStack func_82846_b(EntityPlayer player, int slot) {

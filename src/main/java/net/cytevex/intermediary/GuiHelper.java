@@ -152,7 +152,7 @@ public class GuiHelper implements IGuiHandler
 		int resX = scaled.func_78326_a();
 		int resY = scaled.func_78328_b();
 		
-		screen.setWorldAndResolution(ModLoader.getMinecraftInstance(), resX, resY);
+		if (screen != null) screen.setWorldAndResolution(ModLoader.getMinecraftInstance(), resX, resY);
 		
 		GuiScreen newScreen = null;
 		// screen is already typed BridgedGuiScreen, so this check fails only when the screen is

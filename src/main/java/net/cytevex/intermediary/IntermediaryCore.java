@@ -461,13 +461,13 @@ public class IntermediaryCore
     {
         if (!(event.world instanceof net.minecraft.world.WorldServerMulti)) return;
         
+        syncBridgedEntities(); // before im_syncIn re-reads the player, so what the old side changed is not lost
         intermediary.minecraft.client.Minecraft mc = ModLoader.getMinecraftInstance();
         mc.im_syncIn();
 
         
         if (event.phase != TickEvent.Phase.START) return;
         
-        syncBridgedEntities();
         if (Minecraft.func_71410_x().field_71439_g == null) return;
         
         World w = BridgeUtil.bridgeWorld(event.world);
@@ -503,11 +503,11 @@ public class IntermediaryCore
             return;
         }
 
+        if (event.phase == TickEvent.Phase.END) return; // a re-read here would undo what the hooks just changed
         intermediary.minecraft.client.Minecraft mc = ModLoader.getMinecraftInstance();
         mc.im_syncIn();
         
 
-        if (event.phase == TickEvent.Phase.END) return;
         if (mc.o) return; 
 
         // Keep the current texture binding across the texture update

@@ -1,0 +1,3 @@
+public class TileBox extends kw {
+	public int clicks;
+}
