@@ -8,6 +8,8 @@ public abstract class BaseMod {
 	public String getPriorities() { return ""; }
 	public void onRegisterAnimations() {}
 	public void addRenderer(java.util.Map renderers) {}
+	public void renderInvBlock(vl renderer, pb block, int metadata, int modelID) {}
+	public boolean renderWorldBlock(vl renderer, ali world, int x, int y, int z, pb block, int modelID) { return false; }
 	public void generateSurface(xd world, Random random, int x, int z) {}
 	public boolean onTickInGame(float tick, net.minecraft.client.Minecraft mc) { return false; }
 }

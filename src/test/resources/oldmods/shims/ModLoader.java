@@ -2,6 +2,8 @@
 public class ModLoader {
 	public static void openGUI(yw player, vp screen) {}
 	public static void setInGameHook(BaseMod mod, boolean on, boolean clock) {}
+	public static int getUniqueBlockModelID(BaseMod mod, boolean inventory) { return 0; }
+	public static void registerTileEntity(Class c, String name, aar renderer) {}
 	public static void addName(Object o, String name) {}
 	public static void addLocalization(String key, String value) {}
 	public static void registerBlock(pb block) {}

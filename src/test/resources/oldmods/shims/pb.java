@@ -27,6 +27,7 @@ public class pb {
 	public int damageDropped(int meta) { return 0; }
 	public void harvestBlock(xd w, yw p, int x, int y, int z, int meta) {}
 	public void onBlockRemoval(xd w, int x, int y, int z) {}
+	public int getRenderType() { return 0; }
 	public boolean hasTileEntity() { return false; }
 	public net.minecraft.src.TileEntityBridgeBase getTileEntity(int meta) { return null; }
 }

@@ -150,6 +150,9 @@ public class EntityBridge extends Entity {
 				
 				bridgedEntity.readFromNBT(oldTag);
 			}
+			// Linked as a spawned one is, so old code and the tick sync find the mod's entity
+			bridgedEntity.bridgedEntity = this;
+			BridgeUtil.bridgeEntityOut(bridgedEntity);
 			
 			//For synchronizing data after classname
 			ItemStack datastack = new ItemStack(Items.field_151034_e, 2);

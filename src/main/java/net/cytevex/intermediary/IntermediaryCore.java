@@ -303,8 +303,9 @@ public class IntermediaryCore
                 GameRegistry.registerBlock(newblock, BlockBridgeItem.class, "intermediary_"+name+"_"+n);
 
 
-                if ((block.getRenderType() == 1) || (block.getRenderType() == 2)) {
-                    MinecraftForgeClient.registerItemRenderer(net.minecraft.item.Item.func_150898_a(newblock), new ItemRendererBridge(null));
+                forge.IItemRenderer oldRenderer = itemBlocks.get(block.bO).itemRenderer; // one the mod registered for its block's id
+                if ((oldRenderer != null) || (block.getRenderType() == 1) || (block.getRenderType() == 2)) {
+                    MinecraftForgeClient.registerItemRenderer(net.minecraft.item.Item.func_150898_a(newblock), new ItemRendererBridge(oldRenderer));
                 }
                 ((Map) itemMap).put(itemBlocks.get(block.bO), net.minecraft.item.Item.func_150898_a(newblock));
                 

@@ -2,4 +2,7 @@
 package net.minecraft.src;
 
 public class TileEntityBridgeBase {
+	public void updateEntity() {}
+	public void readFromNBT(NbtTagCompound tag) {}
+	public void writeToNBT(NbtTagCompound tag) {}
 }

@@ -1,0 +1,3 @@
+// Shim of the 1.2.5 block renderer (RenderBlocks).
+public class vl {
+}
