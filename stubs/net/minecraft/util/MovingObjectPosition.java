@@ -1,13 +1,11 @@
 // Stand-in for the host (Minecraft 1.7.10): only what this project uses.
 package net.minecraft.util;
 
-import net.minecraft.entity.Entity;
 
 public class MovingObjectPosition {
     public MovingObjectPosition.MovingObjectType field_72313_a;
     public int field_72311_b, field_72312_c, field_72309_d, field_72310_e;
     public Vec3 field_72307_f;
-    public Entity field_72308_g;
 
     public MovingObjectPosition(int x, int y, int z, int side, Vec3 hit) { this(x, y, z, side, hit, true); }
 

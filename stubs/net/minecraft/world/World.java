@@ -155,6 +155,8 @@ public abstract class World implements IBlockAccess {
     public long func_72905_C() { return seed; }
     public long func_82737_E() { return worldTime; }
 
+    public void func_72835_b() { worldTime++; }
+
     /** getHeightValue: one above the highest non-air block. */
     public int func_72976_f(int x, int z) {
         for (int y = 255; y >= 0; y--) if (!func_147437_c(x, y, z)) return y + 1;
@@ -288,7 +290,6 @@ public abstract class World implements IBlockAccess {
     }
 
     /** tick: the world clock advances. */
-    public void func_72835_b() { worldTime++; }
 
     /** updateEntities: ticks live entities and tile entities; dead entities are removed. */
     public void func_72939_s() {

@@ -72,6 +72,7 @@ public class Main {
         for (TickEvent.Phase phase : TickEvent.Phase.values()) fml.bus().post(new TickEvent.ClientTickEvent(phase));
         fml.setEffectiveSide(Side.SERVER);
         for (TickEvent.Phase phase : TickEvent.Phase.values()) fml.bus().post(new TickEvent.WorldTickEvent(Side.SERVER, phase, serverWorld));
+        serverWorld.func_72835_b();
         serverWorld.func_72939_s();
         fml.setEffectiveSide(Side.CLIENT);
     }

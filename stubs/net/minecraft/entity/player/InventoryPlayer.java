@@ -8,7 +8,6 @@ import net.minecraft.item.ItemStack;
 public class InventoryPlayer extends InventoryBasic {
     public ItemStack[] field_70462_a = new ItemStack[36];
     public ItemStack[] field_70460_b = new ItemStack[4];
-    public int field_70461_c;
     public EntityPlayer field_70458_d;
     private ItemStack field_70457_g;
 
