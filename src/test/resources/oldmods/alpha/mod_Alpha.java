@@ -6,7 +6,7 @@ public class mod_Alpha extends BaseMod {
 	public static yr gem;
 
 	public String getVersion() { return "1"; }
-	public String getPriorities() { return "after:mod_Beta"; }
+	public String getPriorities() { return "after:mod_Gone;after:mod_Beta"; }
 
 	public void load() {
 		OldMods.log("alpha.load");

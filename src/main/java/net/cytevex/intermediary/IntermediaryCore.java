@@ -109,7 +109,7 @@ public class IntermediaryCore
             // Check for after priority
             System.out.println("Sorting: "+name0+" "+name1+" "+priorities0);
             if ((priorities0 != null) && (priorities0.length() > 0)) {
-                String[] split = priorities0.split(";,");
+                String[] split = priorities0.split("[;,]");
                 for (int n = 0; n < split.length; n++) {
                     System.out.println("Priority line: "+split[n]);
                     String[] split2 = split[n].split(":");
@@ -117,7 +117,7 @@ public class IntermediaryCore
                 }
             }
             if ((priorities1 != null) && (priorities1.length() > 0)) {
-                String[] split = priorities1.split(";,");
+                String[] split = priorities1.split("[;,]");
                 for (int n = 0; n < split.length; n++) {
                     System.out.println("Priority line: "+split[n]);
                     String[] split2 = split[n].split(":");
