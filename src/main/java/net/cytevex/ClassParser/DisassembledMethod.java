@@ -245,7 +245,7 @@ public class DisassembledMethod {
         if (dme.start == op) line += "[exception:" + dme.num + ":begin:" + 
             ((dme.catch_type == 0)? "" : javaMethod.javaClass.getConstantUTFIndirect(dme.catch_type)) + "]\n";
         if (dme.handler == op) line += "[exception:" + dme.num + ":handler]\n";
-        if (dme.end == op) finalline = "[exception:" + dme.num + ":end]\n";
+        if (dme.end == op) finalline += "[exception:" + dme.num + ":end]\n";
       }
       
       // Add label
@@ -528,6 +528,7 @@ public class DisassembledMethod {
           if (thisException == null) {
             thisException = new DMException();
             thisException.num = exceptionNum;
+            exceptions.add(thisException);
           }
 
           String exType = split.get(2).toLowerCase();

@@ -6,6 +6,7 @@ import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,7 +32,8 @@ public class ClassParserTest {
 			+ "  switch (x) { case 100: r += 6; break; case 5000: r += 7; break; default: r += 8; }\n"
 			+ "  r += 1000;\n  try { r += Integer.parseInt(\"7\"); } catch (NumberFormatException e) { r = -1; }\n"
 			+ "  return r;\n }\n public static String hello() { return \"hi\"; }\n"
-			+ " public static int value() { return 7; }\n}\n";
+			+ " public static int value() { return 7; }\n public static int parse(String s) {\n"
+			+ "  try { return Integer.parseInt(s.trim()); } catch (NumberFormatException e) { return -1; } catch (NullPointerException e) { return -2; }\n }\n}\n";
 
 	@BeforeClass
 	public static void compileClasses() throws IOException {
@@ -129,6 +131,34 @@ public class ClassParserTest {
 		dm.methodops = dm.assembleCode(text);
 		assertArrayEquals(jm.getCodeArray(), dm.toByteArray());
 		assertEquals(text, dm.toString());
+	}
+
+	@Test
+	public void exceptionEntriesKeptThroughEdits() throws Exception {
+		JavaClass jc = parse("Sample");
+		jc.major_version = 50; // as old mods were built: no stack map frames to shift
+		JavaMethod jm = method(jc, "parse");
+		DisassembledMethod dm = new DisassembledMethod(jm);
+		String text = dm.toString();
+		// both catches end at one instruction
+		assertTrue(text, text.contains("[exception:0:end]\n[exception:1:end]"));
+		dm.methodops.clear();
+		dm.labels.clear();
+		dm.methodops = dm.assembleCode("  nop\n" + text);
+		jm.setCodeArray(dm.toByteArray());
+		Method parse = TestClasses.define("Sample", jc.toByteArray()).getMethod("parse", String.class);
+		assertEquals(5, parse.invoke(null, " 5"));
+		assertEquals(-1, parse.invoke(null, "x"));
+		assertEquals(-2, parse.invoke(null, (Object) null));
+
+		// a text with an exception entry the method did not have
+		jm = method(jc, "value");
+		dm = new DisassembledMethod(jm);
+		dm.methodops.clear();
+		dm.methodops = dm.assembleCode("[exception:0:begin:java/lang/RuntimeException]\n  aconst_null\n  athrow\n"
+				+ "[exception:0:end]\n[exception:0:handler]\n  pop\n  iconst_m1\n  ireturn\n");
+		jm.setCodeArray(dm.toByteArray());
+		assertEquals(-1, TestClasses.define("Sample", jc.toByteArray()).getMethod("value").invoke(null));
 	}
 
 	@Test
