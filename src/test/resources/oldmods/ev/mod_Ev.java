@@ -9,7 +9,7 @@ import net.cytevex.intermediary.EventsTest;
 
 // Hooks every game event: world generation, tick and save handlers, the in-game tick, crafting and block highlight.
 public class mod_Ev extends BaseMod implements ITickHandler, forge.ISaveEventHandler, forge.ICraftingHandler, forge.IHighlightHandler {
-	public static int ticks;
+	public static int ticks, loads;
 
 	public String getVersion() { return "1"; }
 
@@ -36,14 +36,14 @@ public class mod_Ev extends BaseMod implements ITickHandler, forge.ISaveEventHan
 	// Pushes the player up, as a jump mod does
 	public boolean onTickInGame(float f, net.minecraft.client.Minecraft mc) {
 		mc.h.motionY = 0.42;
-		EventsTest.saw("inGame", ++ticks);
+		EventsTest.saw("inGame", ++ticks, loads);
 		return true;
 	}
 	public void tickStart(EnumSet type, Object... data) { EventsTest.saw(type, data[2]); }
 	public void tickEnd(EnumSet type, Object... data) {}
 	public EnumSet ticks() { return null; }
 	public String getLabel() { return "ev"; }
-	public void onWorldLoad(intermediary.minecraft.src.World2 w) { EventsTest.saw("load", w); }
+	public void onWorldLoad(intermediary.minecraft.src.World2 w) { EventsTest.saw("load", w); loads++; }
 
 	// Takes one from the first slot and empties the second
 	public void onTakenFromCrafting(intermediary.minecraft.src.yw p, ItemStack2 s, intermediary.minecraft.src.io grid) {

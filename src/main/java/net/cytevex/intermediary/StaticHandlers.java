@@ -1,7 +1,8 @@
 /*
  * Gives each mod with an in-game hook one set of static state per side. In single-player the
  * client and the integrated server run the same mod class in one JVM, so start(side) swaps that
- * side's saved values into the mod class's static, non-final fields and end(side) saves them back.
+ * side's saved values into the mod class's static, non-final fields and end(side) saves them back;
+ * what the mod's code changed in them since the last end, outside the hook, goes to both sides' values.
  * A per-mod lock keeps the two threads from interleaving between start and end.
  */
 package net.cytevex.intermediary;
@@ -15,6 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.locks.ReentrantLock;
 
 public class StaticHandlers {
@@ -22,7 +24,7 @@ public class StaticHandlers {
 	public static Map<BaseMod, StaticHandlers> handlers = new HashMap<BaseMod, StaticHandlers>();
 
 	List<Field> fields = new ArrayList<Field>();
-	Object[] clientValues, serverValues;
+	Object[] clientValues, serverValues, last;
 	final ReentrantLock lock = new ReentrantLock();
 
 	public static void init() {
@@ -39,13 +41,17 @@ public class StaticHandlers {
 		// Both sides start from the values the mod has after loading
 		clientValues = read();
 		serverValues = clientValues.clone();
+		last = clientValues.clone();
 	}
 
 	public void start(boolean clientSide) {
 		lock.lock();
-		Object[] values = clientSide ? clientValues : serverValues;
+		Object[] values = clientSide ? clientValues : serverValues, now = read();
 		try {
-			for (int n = 0; n < fields.size(); n++) fields.get(n).set(null, values[n]);
+			for (int n = 0; n < fields.size(); n++) {
+				if (!Objects.equals(now[n], last[n])) clientValues[n] = serverValues[n] = now[n];
+				fields.get(n).set(null, values[n]);
+			}
 		} catch (IllegalAccessException e) {
 			IntermediaryMod.logger.error("StaticHandlers.start: " + e);
 		}
@@ -54,6 +60,7 @@ public class StaticHandlers {
 	public void end(boolean clientSide) {
 		if (clientSide) clientValues = read();
 		else serverValues = read();
+		last = read();
 		lock.unlock();
 	}
 

@@ -43,6 +43,7 @@ import net.minecraft.world.WorldServer;
 import net.minecraftforge.client.event.DrawBlockHighlightEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.terraingen.PopulateChunkEvent;
+import net.minecraftforge.event.world.WorldEvent;
 
 import org.junit.Test;
 
@@ -116,7 +117,7 @@ public class EventsTest {
 		postClientTick();
 		postClientTick();
 		List<Object> worldTick = asList(EnumSet.of(TickType.WORLD), BridgeUtil.bridgeWorld(mc.field_71441_e));
-		assertEquals(asList(worldTick, asList("inGame", 1), worldTick, asList("inGame", 2)), seen);
+		assertEquals(asList(worldTick, asList("inGame", 1, 1), worldTick, asList("inGame", 2, 1)), seen);
 		// the animation drew frame 1 when added, then one frame a tick into its atlas slot
 		assertEquals(0x03030303, animationPixel());
 
@@ -166,7 +167,12 @@ public class EventsTest {
 		assertEquals(3, player.inventory.k_(1).a);
 		// the client tick, then the server world's with its own copy of the mod's static fields
 		Object clientWorld = BridgeUtil.bridgeWorld(Minecraft.func_71410_x().field_71441_e), serverWorld = BridgeUtil.bridgeWorld(Main.serverWorld);
-		assertEquals(asList(asList(EnumSet.of(TickType.WORLD), clientWorld), asList("inGame", 1), asList(EnumSet.of(TickType.WORLD), serverWorld), asList("inGame", 1)), seen);
+		assertEquals(asList(asList(EnumSet.of(TickType.WORLD), clientWorld), asList("inGame", 1, 1), asList(EnumSet.of(TickType.WORLD), serverWorld), asList("inGame", 1, 1)), seen);
+		// what the mod's world-load handler set between ticks is what each side's next in-game hook reads
+		MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(Main.serverWorld));
+		seen.clear();
+		Main.tick();
+		assertEquals(asList(asList("inGame", 2, 2), asList("inGame", 2, 2)), asList(seen.get(1), seen.get(3)));
 
 		// only a WorldServerMulti's tick runs the hooks
 		seen.clear();
