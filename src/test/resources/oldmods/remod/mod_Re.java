@@ -1,15 +1,17 @@
 import net.cytevex.intermediary.OldMods;
 import org.lwjgl.opengl.GL11;
 
-// A block drawn by its own model, an item and a block with a Forge renderer, an entity with its Render, a tile entity with its renderer.
+// A block drawn by its own model, one drawn flat in the inventory, an item and a block with a Forge renderer, an entity with its Render, a tile entity with its renderer.
 public class mod_Re extends BaseMod {
-	public static int model;
+	public static int model, flat;
 
 	public String getVersion() { return "1"; }
 
 	public void load() {
 		model = ModLoader.getUniqueBlockModelID(this, true);
 		new BlockRe(210);
+		flat = ModLoader.getUniqueBlockModelID(this, false);
+		new BlockFlat(212);
 		forge.MinecraftForgeClient.registerItemRenderer(new yr(3100).bQ, new ItemRendererRe());
 		pb plain = new pb(211, 2, null);
 		ModLoader.registerBlock(plain);

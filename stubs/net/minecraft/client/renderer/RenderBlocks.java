@@ -48,6 +48,11 @@ public class RenderBlocks {
         Tessellator.field_78398_a.func_78381_a();
     }
 
+    /** renderItemIn3d: a plain cube, or what the handler registered for the type answers. */
+    public static boolean func_147739_a(int type) {
+        return type == 0 || RenderingRegistry.renderItemAsFull3DBlock(type);
+    }
+
     private boolean renderCube(Block block, int x, int y, int z, boolean cull) {
         Tessellator t = Tessellator.field_78398_a;
         boolean drawn = false;

@@ -98,11 +98,14 @@ public class Block2 extends Block {
 
 	public boolean isBlockReplaceable(World2 w, int x, int y, int z) { return false; }
 
-	public BoundingBox getCollisionBoundingBox(World2 w, int x, int y, int z) {
+	public BoundingBox getCollisionBoundingBox(World2 w, int x, int y, int z) { return bounds(x, y, z); }
+
+	// The selection box is the block's bounds, whatever its collision box
+	public BoundingBox getSelectionBoundingBox(World2 w, int x, int y, int z) { return bounds(x, y, z); }
+
+	BoundingBox bounds(int x, int y, int z) {
 		return new BoundingBox().setBounds(x + minX, y + minY, z + minZ, x + maxX, y + maxY, z + maxZ);
 	}
-
-	public BoundingBox getSelectionBoundingBox(World2 w, int x, int y, int z) { return getCollisionBoundingBox(w, x, y, z); }
 
 	public void addCollisionBoxesToList(World2 w, int x, int y, int z, BoundingBox mask, ArrayList list) {
 		BoundingBox bb = getCollisionBoundingBox(w, x, y, z);

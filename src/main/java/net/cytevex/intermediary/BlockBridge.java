@@ -18,6 +18,7 @@ import intermediary.minecraft.src.BridgedEntity;
 import intermediary.minecraft.src.ItemBlock2;
 import intermediary.minecraft.src.ItemStack;
 import intermediary.minecraft.src.ItemStack2;
+import intermediary.minecraft.src.ModLoader;
 import intermediary.minecraft.src.RayTraceResultBridge;
 import intermediary.minecraft.src.RenderState;
 import intermediary.minecraft.src.TileEntityBridgeBase;
@@ -212,8 +213,9 @@ public class BlockBridge extends BlockContainer {
 	}
 	
 	/**
-	 * While false, the renderer type reported is always IntermediaryCore.renderID_3DInventory; a
-	 * caller sets it to true to get the bridged block's own type instead.
+	 * While false, the renderer type reported is IntermediaryCore.renderID_2DInventory for a block
+	 * whose ModLoader model was registered without inventory rendering, else renderID_3DInventory;
+	 * a caller sets it to true to get the bridged block's own type instead.
 	 */
 	public boolean im_returnBridgedRenderer = false;
 	
@@ -224,7 +226,9 @@ public class BlockBridge extends BlockContainer {
 				return 0;
 			else
 				return bridgedBlock.getRenderType();
-		} else
+		} else if (Boolean.FALSE.equals(ModLoader.shouldRenderInventory.get(bridgedBlock.getRenderType())))
+			return IntermediaryCore.renderID_2DInventory;
+		else
 			return IntermediaryCore.renderID_3DInventory;
 	}
 	
@@ -344,12 +348,12 @@ public class BlockBridge extends BlockContainer {
 	}
 	
 	public AxisAlignedBB func_149633_g(World world, int x, int y, int z) {
-		BoundingBox bb = bridgedBlock.getCollisionBoundingBox(BridgeUtil.bridgeWorld(world), x, y, z);
+		BoundingBox bb = bridgedBlock.getSelectionBoundingBox(BridgeUtil.bridgeWorld(world), x, y, z);
 		return bb.bridgedBB;
 	}
 	
 	public AxisAlignedBB func_149668_a(World world, int x, int y, int z) {
-		BoundingBox bb = bridgedBlock.getSelectionBoundingBox(BridgeUtil.bridgeWorld(world), x, y, z);
+		BoundingBox bb = bridgedBlock.getCollisionBoundingBox(BridgeUtil.bridgeWorld(world), x, y, z);
 		// A null box from the bridged block is passed on as null.
 		if (bb != null) return bb.bridgedBB;
 		return null;

@@ -72,6 +72,10 @@ public class BlockItemTest {
 		MovingObjectPosition hit = w.func_147447_a(Vec3.func_72443_a(0.5, 70, 0.5), Vec3.func_72443_a(0.5, 60, 0.5), false, false, false);
 		assertEquals(Arrays.asList(0, 64, 0, 1), Arrays.asList(hit.field_72311_b, hit.field_72312_c, hit.field_72309_d, hit.field_72310_e));
 		assertEquals(64.375, hit.field_72307_f.field_72448_b, 1e-9);
+		// the reed is selected by its bounds and has no collision box
+		AxisAlignedBB selected = block(212).func_149633_g(w, 3, 64, 0);
+		assertEquals(Arrays.asList(3.25, 64.75), Arrays.asList(selected.field_72340_a, selected.field_72337_e));
+		assertNull(block(212).func_149668_a(w, 3, 64, 0));
 		// opacity and normal cube: the box is neither, the plain block is a normal cube that gives no power
 		assertFalse(box.func_149662_c() || box.func_149686_d() || box.func_149721_r());
 		assertTrue(plain.func_149662_c() && plain.func_149721_r());

@@ -77,6 +77,10 @@ public class RenderEntityTest {
 		new RenderItem().func_82406_b(mc.field_71466_p, mc.func_110434_K(), new ItemStack(item), 0, 0);
 		// a block's item with a renderer is drawn by it too
 		new RenderItem().func_82406_b(mc.field_71466_p, mc.func_110434_K(), new ItemStack((Block) IntermediaryCore.blockMap.get(Block2.blocksList[211])), 0, 0);
+		// a block whose model has no inventory rendering is drawn flat
+		int drawn = Tessellator.field_78398_a.drawnVertexCount;
+		new RenderItem().func_82406_b(mc.field_71466_p, mc.func_110434_K(), new ItemStack((Block) IntermediaryCore.blockMap.get(Block2.blocksList[212])), 0, 0);
+		assertEquals(4, Tessellator.field_78398_a.drawnVertexCount - drawn);
 		assertEquals(Arrays.asList("world 1,2,3 true " + terrain, "inv 5 true " + terrain, "item INVENTORY 3356 vl", "item INVENTORY 211 vl"), OldMods.log);
 	}
 

@@ -35,4 +35,9 @@ public class RenderingRegistry {
         ISimpleBlockRenderingHandler handler = blockRenderers.get(modelId);
         if (handler != null) handler.renderInventoryBlock(block, metadata, modelId, renderer);
     }
+
+    public static boolean renderItemAsFull3DBlock(int modelId) {
+        ISimpleBlockRenderingHandler handler = blockRenderers.get(modelId);
+        return handler != null && handler.shouldRender3DInInventory(modelId);
+    }
 }

@@ -1,11 +1,13 @@
 // Stand-in for the host (Minecraft 1.7.10 / Forge / FML / LWJGL / LaunchWrapper): only what this project uses.
 package net.minecraft.client.renderer.entity;
 
+import net.minecraft.block.Block;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.renderer.RenderBlocks;
 import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.renderer.texture.TextureMap;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.client.IItemRenderer;
@@ -22,6 +24,11 @@ public class RenderItem {
         IItemRenderer renderer = MinecraftForgeClient.getItemRenderer(stack, IItemRenderer.ItemRenderType.INVENTORY);
         if (renderer != null) {
             renderer.renderItem(IItemRenderer.ItemRenderType.INVENTORY, stack, field_147909_c);
+            return;
+        }
+        Block block = Block.func_149729_e(Item.func_150891_b(stack.func_77973_b()));
+        if (stack.func_77973_b() instanceof ItemBlock && RenderBlocks.func_147739_a(block.func_149645_b())) {
+            field_147909_c.func_147800_a(block, stack.func_77960_j(), 1.0F);
             return;
         }
         Tessellator t = Tessellator.field_78398_a;
