@@ -1,9 +1,9 @@
 import intermediary.minecraft.src.ItemStack2;
 import net.cytevex.intermediary.OldMods;
 
-// The mod's own two-slot inventory; it logs each stack put in.
+// A chest's two-slot inventory, 5 gems in slot 0; it logs each stack put in.
 public class InvChest implements intermediary.minecraft.src.io {
-	ItemStack2[] items = new ItemStack2[2];
+	ItemStack2[] items = { new ItemStack2(mod_GuiForge.gem, 5, 0), null };
 
 	public int a() { return items.length; }
 	public ItemStack2 k_(int s) { return items[s]; }

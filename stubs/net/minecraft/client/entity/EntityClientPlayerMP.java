@@ -2,7 +2,6 @@
 package net.minecraft.client.entity;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.Session;
 import net.minecraft.world.World;
@@ -16,12 +15,6 @@ public class EntityClientPlayerMP extends EntityPlayer {
         field_71159_c = mc;
     }
 
-    /** The client shows the screen the GUI handler gives. */
-    public void openGui(Object mod, int id, World world, int x, int y, int z) {
-        super.openGui(mod, id, world, x, y, z);
-        if (openScreen instanceof GuiScreen) field_71159_c.func_147108_a((GuiScreen) openScreen);
-    }
-
     /** closeScreen: an open screen is closed (closing the container it shows), else the open container. */
     public void func_71053_j() {
         if (field_71159_c.field_71462_r == null) {
@@ -30,6 +23,5 @@ public class EntityClientPlayerMP extends EntityPlayer {
         }
         field_71159_c.func_147108_a(null);
         field_71070_bA = null;
-        openScreen = null;
     }
 }

@@ -142,8 +142,9 @@ public class GuiCapsule extends GuiContainer
 	@Override
 	protected void func_73864_a(int x, int y, int button)
 	{
-		// The click reaches the bridged screen first, then goes through the container as an
-		// encoded click.
+		// A click on a slot moves stacks natively. The click then reaches the bridged screen, and
+		// goes through the container as an encoded click.
+		super.func_73864_a(x, y, button);
 		bridgedGuiScreen.im_mouseClicked(x, y, button);
 		
 		containerCapsule.im_sendEncodedMouseClick(x, y, button);

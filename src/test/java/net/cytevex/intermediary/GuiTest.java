@@ -15,10 +15,7 @@ import java.util.Arrays;
 
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.main.Main;
-import net.minecraft.client.multiplayer.PlayerControllerMP;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.Container;
 import net.minecraft.item.ItemStack;
 
@@ -60,6 +57,13 @@ public class GuiTest {
 		Container server = Main.serverPlayer.field_71070_bA;
 		ItemStack gems = server.func_75139_a(1).func_75211_c();
 		assertSame(IntermediaryCore.itemMap.get(Item2.itemList[3266]), gems.func_77973_b());
+		assertEquals(server.field_75152_c, gui.field_147002_h.field_75152_c);
+		// with the mouse on the mod's slot 0 (8,18 in the screen): a right click takes 3 of the 5 gems, a left click puts them back
+		gui.func_73864_a(133, 55, 1);
+		assertEquals(2, server.func_75139_a(1).func_75211_c().field_77994_a);
+		assertEquals(3, Main.serverPlayer.field_71071_by.func_70445_o().field_77994_a);
+		gui.func_73864_a(133, 55, 0);
+		assertEquals(5, server.func_75139_a(1).func_75211_c().field_77994_a);
 		// the server takes two slot clicks: the 5 gems go from the mod's slot 0 to its slot 1
 		server.func_75144_a(1, 0, 0, Main.serverPlayer);
 		server.func_75144_a(2, 0, 0, Main.serverPlayer);
@@ -69,26 +73,18 @@ public class GuiTest {
 		gui.func_73864_a(10, 20, 0);
 		close();
 		// screen 1 is the server's, 2 the client's (centred in 427x240); each close reaches the mod's container and screen
-		assertEquals(Arrays.asList("1 init 125,37", "2 init 125,37", "set 1 5", "2 background 5,6", "2 click 10,20,0",
+		assertEquals(Arrays.asList("1 init 125,37", "2 init 125,37", "2 click 133,55,1", "1 click 133,55,1", "2 click 133,55,0",
+				"1 click 133,55,0", "set 1 5", "2 background 5,6", "2 click 10,20,0",
 				"1 click 10,20,0", "container closed", "2 closed", "container closed", "1 closed"), OldMods.log);
 	}
 
-	/** Boots, lets the click packet reach the integrated server's open container, and activates a block. */
+	/** Boots and activates a block. */
 	static GuiCapsule start(File game, int block) throws Exception {
 		Main.start(game);
-		Minecraft.func_71410_x().field_71442_b = new PlayerControllerMP() {
-			public ItemStack func_78753_a(int window, int slot, int button, int mode, EntityPlayer player) {
-				super.func_78753_a(window, slot, button, mode, player);
-				FMLCommonHandler.instance().setEffectiveSide(Side.SERVER);
-				ItemStack result = Main.serverPlayer.field_71070_bA.func_75144_a(slot, button, mode, Main.serverPlayer);
-				FMLCommonHandler.instance().setEffectiveSide(Side.CLIENT);
-				return result;
-			}
-		};
 		return activate(block);
 	}
 
-	/** The block is activated on the client, then on the server, whose openGui leaves the client its screen to show. */
+	/** The block is activated on the client, then on the server, whose openGui has the client show its screen. */
 	static GuiCapsule activate(int id) {
 		Minecraft mc = Minecraft.func_71410_x();
 		Block block = (Block) IntermediaryCore.blockMap.get(Block2.blocksList[id]);
@@ -96,7 +92,6 @@ public class GuiTest {
 		FMLCommonHandler.instance().setEffectiveSide(Side.SERVER);
 		block.func_149727_a(Main.serverWorld, 1, 2, 3, Main.serverPlayer, 0, 0, 0, 0);
 		FMLCommonHandler.instance().setEffectiveSide(Side.CLIENT);
-		if (Main.serverPlayer.openScreen != null) mc.func_147108_a((GuiScreen) Main.serverPlayer.openScreen);
 		return (GuiCapsule) mc.field_71462_r;
 	}
 

@@ -3,6 +3,7 @@ package net.minecraft.client.gui.inventory;
 
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.inventory.Container;
+import net.minecraft.inventory.Slot;
 import org.lwjgl.opengl.GL11;
 
 public abstract class GuiContainer extends GuiScreen {
@@ -36,6 +37,18 @@ public abstract class GuiContainer extends GuiScreen {
     protected void func_146979_b(int mouseX, int mouseY) {}
 
     protected abstract void func_146976_a(float partialTicks, int mouseX, int mouseY);
+
+    /** mouseClicked: a click on a slot becomes a window click on it (mode 0) through the player controller. */
+    protected void func_73864_a(int x, int y, int button) {
+        super.func_73864_a(x, y, button);
+        for (Object o : field_147002_h.field_75151_b) {
+            Slot slot = (Slot) o;
+            int left = field_147003_i + slot.field_75223_e, top = field_147009_r + slot.field_75221_f;
+            if (x < left || y < top || x >= left + 16 || y >= top + 16) continue;
+            field_146297_k.field_71442_b.func_78753_a(field_147002_h.field_75152_c, slot.field_75222_d, button, 0, field_146297_k.field_71439_g);
+            return;
+        }
+    }
 
     protected void func_73869_a(char c, int key) {
         if (key == 1) field_146297_k.field_71439_g.func_71053_j();
