@@ -60,7 +60,7 @@ public class StaticHandlers {
 	public void end(boolean clientSide) {
 		if (clientSide) clientValues = read();
 		else serverValues = read();
-		last = read();
+		last = (clientSide ? clientValues : serverValues).clone();
 		lock.unlock();
 	}
 
