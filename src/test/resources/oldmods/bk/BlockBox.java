@@ -4,7 +4,7 @@ import net.minecraft.src.BoundingBox;
 
 // A box as high as its metadata says; it logs what the game tells it.
 public class BlockBox extends pb {
-	public BlockBox(int id) { super(id, 16, null); lightOpacity[id] = 11; }
+	public BlockBox(int id) { super(id, 16, null); lightValue[id] = 11; }
 	static double top(int meta) { return (meta + 1) / 8.0; }
 	static String by(nn e) { return " by " + e.posX; }
 	public int getBlockTextureFromSide(int side, int meta) { return 16 + side + 16 * meta; }
@@ -13,6 +13,7 @@ public class BlockBox extends pb {
 	public BoundingBox getCollisionBoundingBox(xd w, int x, int y, int z) { return new BoundingBox().setBounds(x, y, z, x + 1, y + top(w.getBlockMetadata(x, y, z)), z + 1); }
 	public boolean isOpaqueCube() { return false; }
 	public boolean renderAsNormalBlock() { return false; }
+	public boolean canProvidePower() { return true; }
 	public float getHardness(int meta) { return 1 + meta; }
 	public boolean canBePlacedAt(xd w, int x, int y, int z) { return y < 100 && super.canBePlacedAt(w, x, y, z); }
 	public boolean canPlaceBlockOnSide(xd w, int x, int y, int z, int side) { return side == 1 && canBePlacedAt(w, x, y, z); }

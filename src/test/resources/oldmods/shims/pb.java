@@ -5,13 +5,14 @@ public class pb {
 	public pb(int id, net.minecraft.src.Material2 material) {}
 	public pb(int id, int texture, net.minecraft.src.Material2 material) {}
 	public net.minecraft.src.Block2 setUnlocalizedName(String name) { return null; }
-	public static int[] lightOpacity;
+	public static int[] lightOpacity, lightValue;
 	public double minX, minY, minZ, maxX, maxY, maxZ;
 	public int getBlockTextureFromSide(int side, int meta) { return 0; }
 	public void setBlockBoundsForItemRender() {}
 	public void setBlockBoundsBasedOnState(net.minecraft.src.BridgeBlockAccess w, int x, int y, int z) {}
 	public boolean isOpaqueCube() { return true; }
 	public boolean renderAsNormalBlock() { return true; }
+	public boolean canProvidePower() { return false; }
 	public float getHardness(int meta) { return 0; }
 	public boolean canBePlacedAt(xd w, int x, int y, int z) { return true; }
 	public boolean canPlaceBlockOnSide(xd w, int x, int y, int z, int side) { return true; }

@@ -13,8 +13,9 @@ import net.cytevex.intermediary.IntermediaryCore;
  */
 public class Block2 extends Block {
 	public static final Block2[] blocksList = new pb[4096], blockList = blocksList, blocksById = blocksList;
-	// Read by BlockBridge as the block's light
 	public static final int[] lightOpacity = new int[4096];
+	// Read by BlockBridge as the block's light
+	public static final int[] lightValue = new int[4096];
 
 	// 1.2.5 vanilla blocks, mapped to the native ones by id; im_block stands for native blocks with no 1.2.5 id
 	public static final Block2 planks = new pb(5, null), bedrock = new pb(7, null), wood = new pb(17, null),
@@ -54,6 +55,8 @@ public class Block2 extends Block {
 	public boolean isOpaqueCube() { return true; }
 
 	public boolean isBlockNormalCube() { return isOpaqueCube() && renderAsNormalBlock(); }
+
+	public boolean canProvidePower() { return false; }
 
 	public int getBlockTexture(BridgeBlockAccess w, int x, int y, int z, int side) {
 		return getBlockTextureFromSide(side, w.getBlockMetadata(x, y, z));
@@ -140,7 +143,7 @@ public class Block2 extends Block {
 	public boolean isFireSource(World2 w, int x, int y, int z) { return false; }
 
 	public int getMixedBrightnessForBlock(BridgeBlockAccess w, int x, int y, int z) {
-		return w.getLightBrightnessForSkyBlocks(x, y, z, lightOpacity[bO]);
+		return w.getLightBrightnessForSkyBlocks(x, y, z, lightValue[bO]);
 	}
 
 	public int damageDropped(int meta) { return 0; }

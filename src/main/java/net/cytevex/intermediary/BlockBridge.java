@@ -299,20 +299,20 @@ public class BlockBridge extends BlockContainer {
 	
     public int func_149750_m()
     {
-        // The value lives in the bridged block's lightOpacity array at its own blockId, so the
+        // The value lives in the bridged block's lightValue array at its own blockId, so the
         // setter below and this getter share one slot.
-        return bridgedBlock.lightOpacity[bridgedBlock.bO];
+        return bridgedBlock.lightValue[bridgedBlock.bO];
     }
     
     public Block func_149715_a(float light) {
     	// Scales a 0–1 fraction to 0–15 with truncation: 1.0 gives 15 and 0.5 gives 7 (7.5
     	// truncated). Returns this so calls can be chained.
-    	bridgedBlock.lightOpacity[bridgedBlock.bO] = (int)(15.0F * light);
+    	bridgedBlock.lightValue[bridgedBlock.bO] = (int)(15.0F * light);
     	return this;
     }
     
     public boolean func_149744_f() {
-    	return bridgedBlock.isBlockNormalCube();
+    	return bridgedBlock.canProvidePower();
     }
     
     public boolean isSideSolid(IBlockAccess world, int x, int y, int z, ForgeDirection side)
@@ -333,9 +333,11 @@ public class BlockBridge extends BlockContainer {
 	}
 	
 	public int func_149660_a(World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ, int meta) {
+		// The bridged block finds the metadata argument at the position, as it was placed with
+		// it; whatever metadata is there after onBlockPlaced ran is returned, so a value written
+		// by the bridged block is the one kept.
+		world.func_72921_c(x, y, z, meta, 4);
 		bridgedBlock.onBlockPlaced(BridgeUtil.bridgeWorld(world), x, y, z, side);
-		// The metadata argument is ignored; whatever metadata is at the position after
-		// onBlockPlaced ran is returned, so a value written by the bridged block is the one kept.
 		return world.func_72805_g(x, y, z);
 	}
 	

@@ -76,13 +76,16 @@ public class BlockItemTest {
 		AxisAlignedBB selected = block(212).func_149633_g(w, 3, 64, 0);
 		assertEquals(Arrays.asList(3.25, 64.75), Arrays.asList(selected.field_72340_a, selected.field_72337_e));
 		assertNull(block(212).func_149668_a(w, 3, 64, 0));
-		// opacity and normal cube: the box is neither, the plain block is a normal cube that gives no power
-		assertFalse(box.func_149662_c() || box.func_149686_d() || box.func_149721_r());
-		assertTrue(plain.func_149662_c() && plain.func_149721_r());
-		// hardness 1 + metadata, light 11
+		// opacity and normal cube: the box is neither but gives power, the plain block is a normal cube that gives no power
+		assertFalse(box.func_149662_c() || box.func_149686_d() || box.func_149721_r() || plain.func_149744_f());
+		assertTrue(plain.func_149662_c() && plain.func_149721_r() && box.func_149744_f());
+		// hardness 1 + metadata, light 11; a light set natively is the light, not the opacity
 		assertEquals(3F, box.func_149712_f(w, 0, 64, 0), 0);
 		assertEquals(11, box.func_149750_m());
 		assertEquals(0, plain.func_149750_m());
+		plain.func_149715_a(0.5F);
+		assertEquals(7, plain.func_149750_m());
+		assertEquals(0, Block2.lightOpacity[211]);
 		// the box keeps the mod's tile entity in a TileEntityBridge; the plain block has none
 		TileEntity te = w.func_147438_o(0, 64, 0);
 		assertEquals("TileBox", ((TileEntityBridge) te).bridgedTE.getClass().getName());
@@ -109,6 +112,8 @@ public class BlockItemTest {
 		assertEquals(1, stack.field_77994_a);
 		// the native hooks: onBlockPlaced gives the metadata the mod set, then placedBy and activated see the player
 		assertEquals(6, box.func_149660_a(w, 0, 64, 0, 4, 0, 0, 0, 0));
+		// a block that sets none keeps the item's metadata
+		assertEquals(5, block(211).func_149660_a(w, 2, 64, 0, 1, 0, 0, 0, 5));
 		box.func_149689_a(w, 0, 64, 0, p, stack);
 		assertTrue(box.func_149727_a(w, 0, 64, 0, p, 1, 0, 0, 0));
 		assertEquals(Arrays.asList("use box on side 0 by 7.5", "use box on side 1 by 7.5", "placedBy by 7.5", "placedBy by 0.0",
