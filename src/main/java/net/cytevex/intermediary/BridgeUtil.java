@@ -318,8 +318,8 @@ public class BridgeUtil {
 
 	/**
 	 * Two nulls count as a match and a single null as a mismatch. If oldstack already holds a
-	 * native stack, bridgeItemStackOut writes oldstack's values into it before the comparison, so
-	 * comparing a stack with its own origin updates that origin.
+	 * native stack, bridgeItemStackOut writes oldstack's values into a copy of it, so comparing a
+	 * stack with its own origin leaves that origin as it is.
 	 */
 	public static boolean doOldAndNewStacksMatch(ItemStack2 oldstack, ItemStack newstack) {
 		   
@@ -328,7 +328,10 @@ public class BridgeUtil {
 	      if (oldstack == null && newstack == null)
 	    	  match = true;
 	      else if (oldstack != null && newstack != null) {
+	    	  ItemStack origin = oldstack.bridgedItemStack;
+	    	  oldstack.bridgedItemStack = ItemStack.func_77944_b(origin);
 	    	  ItemStack convertedstack = BridgeUtil.bridgeItemStackOut(oldstack);	    		  
+	    	  oldstack.bridgedItemStack = origin;
 	    	  match = ItemStack.func_77989_b(convertedstack, newstack);
 	      }
 

@@ -136,6 +136,7 @@ public class EntityBridge extends Entity {
 				bridgedEntity = (BridgedEntity)cc.newInstance(BridgeUtil.bridgeWorld(this.field_70170_p));
 			} catch (Exception e) {
 				e.printStackTrace();
+				return;
 			}		
 			
 			
@@ -209,7 +210,7 @@ public class EntityBridge extends Entity {
 			ItemStack datastack = this.func_70096_w().func_82710_f(21);
 			// After reading, the size is reset to 1 and the tag is cleared, so each pushed tag is
 			// loaded only once.
-			if (datastack.field_77994_a == 2) {
+			if (bridgedEntity != null && datastack.field_77994_a == 2) {
 				System.out.println("Syncing to datastack");
 				bridgedEntity.readFromNBT(new NbtTagCompound("", datastack.field_77990_d));
 				datastack.field_77994_a = 1;
@@ -222,7 +223,7 @@ public class EntityBridge extends Entity {
 		if (FMLCommonHandler.instance().getEffectiveSide().isClient()) {
 			// On the client, a bridged entity whose simple class name is EntityHiddenChopper
 			// triggers func_70106_y and skips the rest of the tick.
-			if (bridgedEntity.getClass().getSimpleName().equals("EntityHiddenChopper")) {
+			if (bridgedEntity != null && bridgedEntity.getClass().getSimpleName().equals("EntityHiddenChopper")) {
 				this.func_70106_y();
 				return;
 			}
@@ -289,7 +290,7 @@ public class EntityBridge extends Entity {
 	public boolean func_70097_a(DamageSource source, float damage) {
 		// Damage is truncated to int, so 2.7 becomes 2. The native damage handling still runs
 		// afterwards.
-		bridgedEntity.attackEntityFrom(
+		if (bridgedEntity != null) bridgedEntity.attackEntityFrom(
 				new intermediary.minecraft.src.DamageSource(source.field_76373_n),
 				(int)damage);			
 		return super.func_70097_a(source, damage);

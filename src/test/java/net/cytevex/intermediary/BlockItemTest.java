@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import intermediary.minecraft.src.Block2;
 import intermediary.minecraft.src.Item2;
+import intermediary.minecraft.src.ItemStack2;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -174,5 +175,9 @@ public class BlockItemTest {
 		assertEquals(5, w.func_72805_g(0, 64, 0));
 		assertEquals(1, stack.field_77994_a);
 		assertEquals(Arrays.asList("wand by 4.5"), OldMods.log);
+		// an old stack changed since it was bridged no longer matches the native stack it came from
+		ItemStack2 used = BridgeUtil.bridgeItemStackIn(stack);
+		used.a = 3;
+		assertFalse(BridgeUtil.doOldAndNewStacksMatch(used, stack));
 	}
 }

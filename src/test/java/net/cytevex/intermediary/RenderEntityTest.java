@@ -1,6 +1,7 @@
 package net.cytevex.intermediary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -25,9 +26,11 @@ import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.client.renderer.WorldRenderer;
 import net.minecraft.client.renderer.entity.RenderItem;
 import net.minecraft.client.renderer.texture.TextureUtil;
+import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
 import net.minecraftforge.client.event.RenderWorldEvent;
 import net.minecraftforge.common.MinecraftForge;
@@ -113,6 +116,17 @@ public class RenderEntityTest {
 
 		((net.minecraft.client.renderer.entity.Render) RenderingRegistry.entityRenderers.get(EntityBridge.class)).func_76986_a(loaded, 1.5, 0, 0, 0, 0);
 		assertEquals(Arrays.asList("entity 3 1.5"), OldMods.log);
+
+		// an entity whose mod class is gone loads empty, and lives on the client with its data pending, and takes damage
+		tag.func_74778_a("im_class", "EntityGone");
+		EntityBridge orphan = new EntityBridge(Main.serverWorld);
+		orphan.func_70037_a(tag);
+		assertNull(orphan.bridgedEntity);
+		orphan.func_70096_w().func_75692_b(20, "EntityGone");
+		orphan.func_70096_w().func_75692_b(21, new ItemStack(Items.field_151034_e, 2));
+		orphan.func_70071_h_();
+		orphan.func_70097_a(new DamageSource("generic"), 2);
+		assertEquals(2, orphan.func_70096_w().func_82710_f(21).field_77994_a);
 	}
 
 	static short age(EntityBridge e) throws Exception {
