@@ -6,6 +6,7 @@ package net.cytevex.intermediary;
 
 import intermediary.minecraft.src.BridgedGuiContainer;
 import intermediary.minecraft.src.ModLoader;
+import intermediary.minecraft.src.SlotBase;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.inventory.GuiContainer;
@@ -15,8 +16,9 @@ public class GuiContainerBridge extends GuiContainer
 	
 	public GuiContainerBridge(BridgedGuiContainer guiContainer)
 	{
-		// Passes a null container to super; all container behaviour comes from the bridged object.
-		super(null);
+		// The native container wraps the bridged one and holds its slots.
+		super(new ContainerBridge(guiContainer.container));
+		for (Object slot : guiContainer.container.slots) ((ContainerBridge) field_147002_h).im_addSlot((SlotBase) slot);
 		guiContainer.bridgedBaseGui = this;
 		bridgedGuiContainer = guiContainer;
 	}
@@ -45,11 +47,11 @@ public class GuiContainerBridge extends GuiContainer
 	@Override
 	public void func_73866_w_()
 	{
-		// The bridged initGui runs first, so its width, height and size are final before they are
-		// copied and super's init runs.
+		// The bridged screen takes the native width and height, then its initGui runs, so its size
+		// is final before it is copied and super's init runs.
+		bridgedGuiContainer.width = this.field_146294_l;
+		bridgedGuiContainer.height = this.field_146295_m;
 		bridgedGuiContainer.initGui();
-		this.field_146294_l = bridgedGuiContainer.width;
-		this.field_146295_m = bridgedGuiContainer.height;
 		
 		this.field_146999_f = bridgedGuiContainer.im_xSize();
 		this.field_147000_g = bridgedGuiContainer.im_ySize();

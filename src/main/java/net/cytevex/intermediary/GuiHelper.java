@@ -19,6 +19,7 @@ import intermediary.minecraft.src.PlayerBridge;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
@@ -32,7 +33,7 @@ public class GuiHelper implements IGuiHandler
 	
 	public static Map<BaseMod, forge.IGuiHandler> forgeGuiHandlers = new HashMap<BaseMod, forge.IGuiHandler>();
 	
-	public static void openForgeGui(BaseMod mod, int id, BridgedWorld world, int x, int y, int z,
+	public static synchronized void openForgeGui(BaseMod mod, int id, BridgedWorld world, int x, int y, int z,
 			PlayerBridge player)
 	{
 		// Runs only on the server side. It needs a PlayerBridge with a native player and a
@@ -62,14 +63,14 @@ public class GuiHelper implements IGuiHandler
 	}
 	
 	/**
-	 * Shared counter for new ids. It is incremented without synchronisation, and only openForgeGui
-	 * and the client branch of openModLoaderGui advance it.
+	 * Shared counter for new ids. Only openForgeGui and the client branch of openModLoaderGui
+	 * advance it, one thread at a time.
 	 */
 	public static int currentID = 0;
-	public static Map<Integer, Object[]> clientGuis = new HashMap<Integer, Object[]>();
-	public static Map<Integer, Object[]> serverGuis = new HashMap<Integer, Object[]>();
+	public static Map<Integer, Object[]> clientGuis = new ConcurrentHashMap<Integer, Object[]>();
+	public static Map<Integer, Object[]> serverGuis = new ConcurrentHashMap<Integer, Object[]>();
 	
-	public static void openModLoaderGui(PlayerBridge player, BridgedGuiScreen screen)
+	public static synchronized void openModLoaderGui(PlayerBridge player, BridgedGuiScreen screen)
 	{
 		// The client branch only records the screen under a new id. The server branch stores the
 		// screen under the current id without advancing it, then opens the GUI at the player's

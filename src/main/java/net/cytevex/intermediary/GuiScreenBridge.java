@@ -43,11 +43,11 @@ public class GuiScreenBridge extends GuiScreen
 	@Override
 	public void func_73866_w_()
 	{
-		// The bridged initGui runs before its width and height are copied. The buttons are added
-		// after super's init, drawn from the bridged control list.
+		// The bridged screen takes the native width and height before its initGui runs. The
+		// buttons are added after super's init, drawn from the bridged control list.
+		bridgedGuiScreen.width = this.field_146294_l;
+		bridgedGuiScreen.height = this.field_146295_m;
 		bridgedGuiScreen.initGui();
-		this.field_146294_l = bridgedGuiScreen.width;
-		this.field_146295_m = bridgedGuiScreen.height;
 		super.func_73866_w_();
 		
 		for (BridgedGuiButton button : (List<BridgedGuiButton>) (List) bridgedGuiScreen.im_controlList())

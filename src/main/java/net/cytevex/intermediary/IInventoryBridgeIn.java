@@ -41,10 +41,13 @@ public class IInventoryBridgeIn implements BridgedInventory
 	{
 		for (int n = 0; n < this.stacks.length; n++)
 		{
-			// Only slots that differ from the construction snapshot are written back. syncstacks
-			// is not updated here, so calling again writes the same slots again.
-			if (!ItemStack2.areItemStacksEqual(stacks[n], syncstacks[n])) bridgedInventory
-					.func_70299_a(n, BridgeUtil.bridgeItemStackOut(stacks[n]));
+			// Only slots that differ from the last snapshot are written back, and the snapshot
+			// then takes what was written.
+			if (!ItemStack2.areItemStacksEqual(stacks[n], syncstacks[n]))
+			{
+				bridgedInventory.func_70299_a(n, BridgeUtil.bridgeItemStackOut(stacks[n]));
+				syncstacks[n] = stacks[n] != null ? stacks[n].copy() : null;
+			}
 		}
 	}
 	

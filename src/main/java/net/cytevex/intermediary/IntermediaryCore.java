@@ -479,7 +479,7 @@ public class IntermediaryCore
         for (intermediary.minecraft.src.BaseMod mod : ModLoader.inGameHooks.keySet()) {
             StaticHandlers handler = StaticHandlers.handlers.get(mod);
             if (handler != null) handler.start(false);
-            try { mod.onTickInGame(0.0F, mc); } catch (Exception e) {}
+            try { mod.onTickInGame(0.0F, mc); } catch (Exception e) { System.out.println(e); }
             if (handler != null) handler.end(false);
         }
     }

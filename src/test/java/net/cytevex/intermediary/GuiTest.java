@@ -8,6 +8,8 @@ import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.relauncher.Side;
 
 import intermediary.minecraft.src.Block2;
+import intermediary.minecraft.src.BridgedGuiContainer;
+import intermediary.minecraft.src.BridgedGuiScreen;
 import intermediary.minecraft.src.Item2;
 
 import java.io.File;
@@ -47,6 +49,12 @@ public class GuiTest {
 		// the click reaches the client's screen and, through the container, the server's; a key goes to the server's
 		assertEquals(Arrays.asList("2 init 427x240", "1 init 427x240", "1 draw 5,6", "1 click 10,20,0", "2 click 10,20,0",
 				"2 key k37", "1 closed", "2 closed", "4 init 427x240", "3 init 427x240", "3 click 1,2,0", "4 click 1,2,0"), OldMods.log);
+		// the other version's screen around an old screen gives it the game's size before its init
+		OldMods.log.clear();
+		GuiScreenBridge other = new GuiScreenBridge((BridgedGuiScreen) Class.forName("GuiDesk", true, GuiTest.class.getClassLoader()).newInstance());
+		Minecraft.func_71410_x().func_147108_a(other);
+		assertEquals(427, other.field_146294_l);
+		assertEquals(Arrays.asList("3 closed", "5 init 427x240"), OldMods.log.subList(0, 2));
 	}
 
 	public static void forge(File game) throws Exception {
@@ -76,6 +84,13 @@ public class GuiTest {
 		assertEquals(Arrays.asList("1 init 125,37", "2 init 125,37", "2 click 133,55,1", "1 click 133,55,1", "2 click 133,55,0",
 				"1 click 133,55,0", "set 1 5", "2 background 5,6", "2 click 10,20,0",
 				"1 click 10,20,0", "container closed", "2 closed", "container closed", "1 closed"), OldMods.log);
+		// the other version's container screen holds the mod's slots and closes through the mod's container
+		GuiContainerBridge other = new GuiContainerBridge((BridgedGuiContainer) gui.bridgedGuiScreen);
+		Minecraft.func_71410_x().func_147108_a(other);
+		assertEquals(2, other.field_147002_h.field_75151_b.size());
+		OldMods.log.clear();
+		Minecraft.func_71410_x().func_147108_a(null);
+		assertEquals(Arrays.asList("container closed", "2 closed"), OldMods.log);
 	}
 
 	/** Boots and activates a block. */
