@@ -34,6 +34,7 @@ public class Block {
         blockRegistry.func_148756_a(1, "minecraft:stone", new Block(Material.field_151576_e).func_149711_c(1.5F).func_149663_c("stone"));
         blockRegistry.func_148756_a(4, "minecraft:cobblestone", new Block(Material.field_151576_e).func_149711_c(2.0F).func_149663_c("stonebrick"));
         blockRegistry.func_148756_a(7, "minecraft:bedrock", new Block(Material.field_151576_e).func_149711_c(-1.0F).func_149663_c("bedrock"));
+        blockRegistry.func_148756_a(51, "minecraft:fire", new BlockAir().func_149663_c("fire"));
     }
 
     protected double field_149759_B, field_149760_C, field_149754_D, field_149755_E, field_149756_F, field_149757_G;

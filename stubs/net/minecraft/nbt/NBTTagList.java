@@ -15,6 +15,12 @@ public class NBTTagList extends NBTBase {
     /** removeTag: removes and returns element i. */
     public NBTBase func_74744_a(int i) { return field_74747_a.remove(i); }
 
+    /** getCompoundTagAt: the stored compound at i, an empty one when it is no compound. */
+    public NBTTagCompound func_150305_b(int i) {
+        NBTBase tag = i >= 0 && i < field_74747_a.size() ? field_74747_a.get(i) : null;
+        return tag instanceof NBTTagCompound ? (NBTTagCompound) tag : new NBTTagCompound();
+    }
+
     /** tagCount */
     public int func_74745_c() { return field_74747_a.size(); }
 

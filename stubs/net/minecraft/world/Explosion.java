@@ -10,12 +10,13 @@ import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.ChunkCoordinates;
 import net.minecraft.util.DamageSource;
 
-/** Clears the blocks within its radius and hurts the entities within twice that. */
+/** Clears the blocks within its radius and hurts the entities within twice that; a flaming one sets fire. */
 public class Explosion {
     private final World field_77287_j;
     public double field_77284_b, field_77285_c, field_77282_d;
     public Entity field_77283_e;
     public float field_77280_f;
+    public boolean field_77286_a;
     public List<ChunkCoordinates> field_77281_g = new ArrayList<ChunkCoordinates>();
 
     public Explosion(World world, Entity exploder, double x, double y, double z, float size) {
@@ -48,5 +49,8 @@ public class Explosion {
             w.func_147439_a(c.field_71574_a, c.field_71572_b, c.field_71573_c).func_149690_a(w, c.field_71574_a, c.field_71572_b, c.field_71573_c, w.func_72805_g(c.field_71574_a, c.field_71572_b, c.field_71573_c), 1.0F / field_77280_f, 0);
             w.func_147465_d(c.field_71574_a, c.field_71572_b, c.field_71573_c, Blocks.field_150350_a, 0, 3);
         }
+        // a flaming explosion sets fire where it cleared a block that stands on one it left
+        if (field_77286_a) for (ChunkCoordinates c : field_77281_g)
+            if (field_77287_j.func_147439_a(c.field_71574_a, c.field_71572_b - 1, c.field_71573_c).func_149662_c()) field_77287_j.func_147449_b(c.field_71574_a, c.field_71572_b, c.field_71573_c, Blocks.field_150480_ab);
     }
 }

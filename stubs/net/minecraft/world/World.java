@@ -283,7 +283,13 @@ public abstract class World implements IBlockAccess {
     }
 
     public Explosion func_72876_a(Entity exploder, double x, double y, double z, float size, boolean smoke) {
+        return func_72885_a(exploder, x, y, z, size, false, smoke);
+    }
+
+    /** newExplosion: a flaming one also sets fire. */
+    public Explosion func_72885_a(Entity exploder, double x, double y, double z, float size, boolean flaming, boolean smoke) {
         Explosion e = new Explosion(this, exploder, x, y, z, size);
+        e.field_77286_a = flaming;
         e.func_77278_a();
         e.func_77279_a(true);
         return e;

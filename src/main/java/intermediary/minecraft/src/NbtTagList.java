@@ -2,7 +2,6 @@ package intermediary.minecraft.src;
 
 import net.cytevex.intermediary.IntermediaryMod;
 import net.minecraft.nbt.NBTBase;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagDouble;
 import net.minecraft.nbt.NBTTagFloat;
 import net.minecraft.nbt.NBTTagList;
@@ -69,7 +68,7 @@ public class NbtTagList extends NbtBase {
             return new NbtTagList("", (NBTTagList)base);
         
         case 10:
-            return new NbtTagCompound("", (NBTTagCompound)base);
+            return new NbtTagCompound("", bridgedList.func_150305_b(i));
         
         default:
             IntermediaryMod.logger.warn("(UNIMPLEMENTED)  NBTTagList.tagAt  (ID: " + base.func_74732_a()+")");

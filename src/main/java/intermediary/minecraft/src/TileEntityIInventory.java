@@ -37,7 +37,7 @@ public class TileEntityIInventory extends kw implements io {
 		net.minecraft.item.Item newItem = null;
 		
 		if (item != null) newItem = IntermediaryMod.itemMap.get(item);
-		if (newItem == null) newItem = net.minecraft.item.Item.func_150899_d(item.bQ);
+		if (newItem == null) newItem = net.minecraft.item.Item.func_150899_d(stack.c);
 		net.minecraft.item.ItemStack newstack = new net.minecraft.item.ItemStack(newItem, stack.a, stack.i());		
 		
 		bridgedIInventory.func_70299_a(slot, newstack);

@@ -200,11 +200,13 @@ public class World implements BridgeBlockAccess {
 	@Override
 	public float getBrightness(int x, int y, int z, int lightValue)
 	{
-		// Shift binds tighter than the mask, so the packed value is shifted right 4 bits and then
-		// masked. For example, 0xA0 gives level 10, and the result is 1 - 10/15 ≈ 0.333. Brighter
-		// light yields a smaller number, and level 0 yields 1.0.
-		int light = bridgedBlockAccess.func_72802_i(x, y, z, lightValue) >> 4 & 0xffff;
-		return 1.0F - light / 15.0F;
+		// The packed value holds the sky light at bit 20 and the block light at bit 4; the
+		// brighter of the two goes through the old brightness curve. Level 15 gives 1.0, level 10
+		// gives 0.4 and level 0 gives 0.0.
+		int packed = bridgedBlockAccess.func_72802_i(x, y, z, lightValue);
+		int light = Math.max(packed >> 20 & 15, packed >> 4 & 15);
+		float f = 1.0F - light / 15.0F;
+		return (1.0F - f) / (f * 3.0F + 1.0F);
 	}
 
 	@Override
@@ -344,9 +346,9 @@ public class World implements BridgeBlockAccess {
 
 	public void notifyNeighborsOfChange(int x, int y, int z, int blockID)
 	{
-		// Converts through Block2.blocksList and the block map rather than im_blockIDtoNewBlock,
-		// the converter the setters use.
-		bridgedWorld.func_147459_d(x, y, z, IntermediaryCore.blockMap.get(Block2.blocksList[blockID]));
+		// Converts through im_blockIDtoNewBlock, the converter the setters use, so an id with no
+		// mapped block still names a block.
+		bridgedWorld.func_147459_d(x, y, z, im_blockIDtoNewBlock(blockID));
 	}
 
 	/**
@@ -473,7 +475,7 @@ public int getPrecipitationHeight(int x, int z)
 	public boolean canPlayerEdit(PlayerBridge player, int x, int y, int z) { return bridgedWorld.func_72962_a(player.bridgedEntityPlayer, x, y, z); }
 	public int getSavedLightValue(int x, int y, int z) { return bridgedWorld.func_72883_k(x, y, z); }
 	public ExplosionBridge createExplosionWithFlag(BridgedEntity entity, double x, double y, double z, float strength, boolean flag) {
-		bridgedWorld.func_72876_a(BridgeUtil.bridgeEntityOut(entity), x, y, z, strength, true);
+		bridgedWorld.func_72885_a(BridgeUtil.bridgeEntityOut(entity), x, y, z, strength, flag, true);
 		return null; /*UNIMPLEMENTED*/
 	}
 

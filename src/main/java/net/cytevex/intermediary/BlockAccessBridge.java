@@ -62,8 +62,10 @@ public class BlockAccessBridge implements ali {
     @Override
     public float a(int x, int y, int z, int lightValue)
     {
-        int light = (blockAccess.func_72802_i(x, y, z, lightValue) >> 4 & 0xFFFF);
-        return 1.0f - (float)light / 15.0f;
+        int packed = blockAccess.func_72802_i(x, y, z, lightValue);
+        int light = Math.max(packed >> 20 & 15, packed >> 4 & 15);
+        float f = 1.0f - (float)light / 15.0f;
+        return (1.0f - f) / (f * 3.0f + 1.0f);
     }
 
     @Override

@@ -202,8 +202,9 @@ public class WorldBridge_OLD extends xd
 	public float a(int i, int j, int k, int l)
 	{
 		int light = bridgedWorld.func_72802_i(i, j, k, l);
-		light = (light >> 4) & 0xFFFF;
-		return (1f - (float)light / 15f);
+		light = Math.max((light >> 20) & 15, (light >> 4) & 15);
+		float f = 1f - (float)light / 15f;
+		return (1f - f) / (f * 3f + 1f);
 	}
 	
 	@Override
@@ -273,7 +274,7 @@ public class WorldBridge_OLD extends xd
 
 	@Override
 	public void j(int x, int y, int z, int blockID) {
-		bridgedWorld.func_147460_e(x, y, z, IntermediaryMod.blockMap.get(pb.m[blockID]));
+		bridgedWorld.func_147460_e(x, y, z, BridgeUtil.bridgeOldBlockIDtoNewBlock(blockID));
 	}
 
 	@Override

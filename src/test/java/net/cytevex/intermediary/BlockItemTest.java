@@ -6,9 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import cpw.mods.fml.common.registry.GameRegistry;
+
 import intermediary.minecraft.src.Block2;
 import intermediary.minecraft.src.Item2;
 import intermediary.minecraft.src.ItemStack2;
+import intermediary.minecraft.src.TileEntityIInventory;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -24,6 +27,7 @@ import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
+import net.minecraft.tileentity.TileEntityChest;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.IIcon;
 import net.minecraft.util.MovingObjectPosition;
@@ -45,6 +49,7 @@ public class BlockItemTest {
 	@Test public void placingUsingAndTicking() throws Throwable { run("placing"); }
 	@Test public void harvestingAndBreaking() throws Throwable { run("breaking"); }
 	@Test public void itemFollowsTheModsItem() throws Throwable { run("item"); }
+	@Test public void oldWorldCallsReachTheWorld() throws Throwable { run("oldWorld"); }
 
 	static BlockBridge block(int id) { return (BlockBridge) IntermediaryCore.blockMap.get(Block2.blocksList[id]); }
 	static int icon(IIcon i) { return ((IconBridge) i).index; }
@@ -179,5 +184,33 @@ public class BlockItemTest {
 		ItemStack2 used = BridgeUtil.bridgeItemStackIn(stack);
 		used.a = 3;
 		assertFalse(BridgeUtil.doOldAndNewStacksMatch(used, stack));
+	}
+
+	public static void oldWorld(File game) throws Exception {
+		Main.start(game);
+		World w = Main.serverWorld;
+		intermediary.minecraft.src.World old = BridgeUtil.bridgeWorld(w);
+		// brightness under a roof: the box's light 11 is brighter than an unlit block
+		w.func_147449_b(0, 70, 0, Blocks.field_150348_b);
+		w.func_147449_b(1, 70, 0, Blocks.field_150348_b);
+		w.func_147449_b(0, 64, 0, block(210));
+		assertEquals(0.4074F, old.getBrightness(0, 64, 0, 0), 1e-4);
+		assertEquals(0F, old.getBrightness(1, 64, 0, 0), 0);
+		// neighbours told of a change by id 0 hear of air
+		OldMods.log.clear();
+		old.notifyNeighborsOfChange(0, 65, 0, 0);
+		assertEquals(Arrays.asList("neighbor 0"), OldMods.log);
+		// only a flaming explosion sets fire where it cleared
+		for (int x = 4; x <= 8; x += 4) for (int y = 63; y <= 65; y++) w.func_147449_b(x, y, 0, Blocks.field_150348_b);
+		old.createExplosionWithFlag(null, 4.5, 65.5, 0.5, 1.0F, true);
+		old.createExplosion(null, 8.5, 65.5, 0.5, 1.0F);
+		assertSame(Blocks.field_150480_ab, w.func_147439_a(4, 64, 0));
+		assertSame(Blocks.field_150350_a, w.func_147439_a(8, 64, 0));
+		// an old stack of a native item with no old item goes into a native inventory as that item
+		Item other = new Item();
+		GameRegistry.registerItem(other, "other:thing");
+		w.func_147455_a(2, 64, 0, new TileEntityChest());
+		((TileEntityIInventory) old.getTileEntity(2, 64, 0)).a(0, new ItemStack2(Item.func_150891_b(other), 3, 0));
+		assertSame(other, ((TileEntityChest) w.func_147438_o(2, 64, 0)).func_70301_a(0).func_77973_b());
 	}
 }
