@@ -5,6 +5,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -64,26 +65,29 @@ public class IntermediaryConnection extends URLConnection
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
 			ZipOutputStream zipout = new ZipOutputStream(baos);
 			
-			Enumeration<? extends ZipEntry> e = zip.entries();
-			while (e.hasMoreElements()) {
-				ZipEntry entry = e.nextElement();
-				if (entry.isDirectory()) continue;
+			try {
+				Enumeration<? extends ZipEntry> e = zip.entries();
+				while (e.hasMoreElements()) {
+					ZipEntry entry = e.nextElement();
+					if (entry.isDirectory()) continue;
 				
-				Object[] mapResult = remapEntry(entry.getName(), readStreamBytes(zip.getInputStream(entry)));
-				String entryName = (String)mapResult[0];
-				byte[] entryBytes = (byte[]) mapResult[1];
+					Object[] mapResult = remapEntry(entry.getName(), readStreamBytes(zip.getInputStream(entry)));
+					String entryName = (String)mapResult[0];
+					byte[] entryBytes = (byte[]) mapResult[1];
 
-				entryName = entryName.replace("net/minecraft", "intermediary/minecraft");
+					entryName = entryName.replace("net/minecraft", "intermediary/minecraft");
 				
-				if (!entryName.startsWith("intermediary/minecraft/src"))
-					entryName = "intermediary/minecraft/src/" + entryName;
+					if (!entryName.startsWith("intermediary/minecraft/src"))
+						entryName = "intermediary/minecraft/src/" + entryName;
 				
-				zipout.putNextEntry(new ZipEntry(entryName));
-				zipout.write(entryBytes);
-				zipout.closeEntry();
+					zipout.putNextEntry(new ZipEntry(entryName));
+					zipout.write(entryBytes);
+					zipout.closeEntry();
+				}
+			} finally {
+				zipout.close();
+				zip.close();
 			}
-			zipout.close();
-			zip.close();
 			
 			byte[] array = baos.toByteArray();
 			
@@ -96,7 +100,7 @@ public class IntermediaryConnection extends URLConnection
 			return new ByteArrayInputStream(array);
 		}
 		
-		return null;
+		throw new FileNotFoundException(modArchive);
 	}
 	
 	
@@ -108,7 +112,9 @@ public class IntermediaryConnection extends URLConnection
 		
 		try {
 			jc = new JavaClass(new DataInputStream(new ByteArrayInputStream(bytes)));
-		} catch (Exception e) {}
+		} catch (Exception e) {
+			System.out.println("Cannot parse " + name + ", copied unremapped: " + e);
+		}
 		
 		if (jc == null) return new Object[] {name, bytes};
 		
@@ -146,7 +152,7 @@ public class IntermediaryConnection extends URLConnection
 					typeString = typeString.replace("net/minecraft/", "intermediary/minecraft/");
 					typeItem.setData(new String(typeString));
 				}
-				else if (typeString.contains("cpw/mods/fml/"))
+				if (typeString.contains("cpw/mods/fml/"))
 				{
 					typeString = typeString.replace("cpw/mods/fml/", "intermediary/fml/");
 					typeItem.setData(new String(typeString));
@@ -198,7 +204,7 @@ public class IntermediaryConnection extends URLConnection
 				desc = desc.replace("Lnet/minecraft/", "Lintermediary/minecraft/");
 				cpi.setData(new String(desc));
 			} 
-			else if (desc.contains("Lcpw/mods/fml/"))
+			if (desc.contains("Lcpw/mods/fml/"))
 			{
 				desc = desc.replace("Lcpw/mods/fml/", "Lintermediary/fml/");
 				cpi.setData(new String(desc));
@@ -213,7 +219,7 @@ public class IntermediaryConnection extends URLConnection
 	}
 	
 	
-	private byte[] readStreamBytes(InputStream classStream)
+	private byte[] readStreamBytes(InputStream classStream) throws IOException
 	{
 		BufferedInputStream bis = null;
 		try 
@@ -227,7 +233,7 @@ public class IntermediaryConnection extends URLConnection
 			}
 			return baos.toByteArray();
 		} catch (IOException e) {
-			return null;
+			throw e;
 		} finally {
 			if (bis != null) {
 				try {

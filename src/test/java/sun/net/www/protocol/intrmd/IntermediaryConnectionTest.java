@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.io.File;
-import java.io.InputStream;
+import java.io.FileNotFoundException;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.file.Files;
@@ -17,6 +17,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import net.cytevex.ClassParser.ConstantPoolItem;
 import net.cytevex.ClassParser.JavaClass;
 import net.cytevex.ClassParser.JavaField;
 import net.cytevex.ClassParser.TestClasses;
@@ -30,10 +31,12 @@ public class IntermediaryConnectionTest {
 	public void servesRemappedArchive() throws Exception {
 		File dir = tmp.getRoot();
 		File classes = TestClasses.compile(tmp.newFolder(),
-				"net/minecraft/src/FooBase", "package net.minecraft.src; public class FooBase {}",
+				"net/minecraft/src/FooBase", "package net.minecraft.src; public class FooBase {\n"
+						+ " static void take(FooBase b, cpw.mods.fml.Side s) {}\n}",
 				"net/minecraft/src/mod_Foo", "package net.minecraft.src; public class mod_Foo extends FooBase {\n"
 						+ " public static cpw.mods.fml.Side side;\n"
-						+ " public static String name() { return \"net.minecraft.src.FooBase\"; }\n}",
+						+ " public static String name() { return \"net.minecraft.src.FooBase\"; }\n"
+						+ " public static void use() { FooBase.take(null, side); }\n}",
 				"cpw/mods/fml/Side", "package cpw.mods.fml; public class Side {}");
 		new File(classes, "cpw/mods/fml/Side.class").delete();
 		TestClasses.jar(new File(dir, "mods-1.2.5/mod.jar"), classes, "tex/a.png", "png");
@@ -46,6 +49,8 @@ public class IntermediaryConnectionTest {
 				"R:loaded intermediary.minecraft.src.FooBase intermediary.minecraft.src.FooBase" })
 			assertTrue(line + "\n" + out, out.contains(line + "\n"));
 		assertFalse(out, out.contains("R:entry net/"));
+		// a method reference naming both a game and a loader class gets both remapped
+		assertFalse(out, out.contains("R:unmapped"));
 	}
 
 	// runs in a child JVM whose working folder holds mods-1.2.5/mod.jar and cache/
@@ -58,12 +63,17 @@ public class IntermediaryConnectionTest {
 			JavaClass jc = new JavaClass(new DataInputStream(zis));
 			for (JavaField f : jc.fields) System.out.println("R:class " + jc.getClassName() + " super "
 					+ jc.getConstantUTFIndirect(jc.super_class) + " field " + jc.getConstantUTF(f.descriptor_index));
+			for (ConstantPoolItem cpi : jc.constant_pool.getPool())
+				if (cpi.ctype == 1 && ((String) cpi.getData()).contains("cpw/")) System.out.println("R:unmapped " + cpi.getData());
 		}
 		System.out.println("R:cachefile " + Arrays.equals(zip, Files.readAllBytes(new File("cache/mod.jar").toPath())));
 		new File("mods-1.2.5/mod.jar").delete();
 		System.out.println("R:cached " + Arrays.equals(zip, TestClasses.readAll(new URL("intrmd://mod.jar").openStream())));
-		InputStream missing = new URL("intrmd://none.jar").openStream();
-		System.out.println("R:missing " + (missing == null));
+		try {
+			new URL("intrmd://none.jar").openStream();
+		} catch (FileNotFoundException x) {
+			System.out.println("R:missing true");
+		}
 		URLClassLoader loader = new URLClassLoader(new URL[] { new URL("jar:intrmd://mod.jar!/") }, null);
 		Class<?> c = loader.loadClass("intermediary.minecraft.src.mod_Foo");
 		System.out.println("R:loaded " + c.getSuperclass().getName() + " " + c.getMethod("name").invoke(null));
