@@ -93,6 +93,7 @@ public class IntermediaryConnection extends URLConnection
 			
 			archives.put(modArchive, array);
 			
+			new File("cache").mkdirs();
 			FileOutputStream fos = new FileOutputStream(modArchive.replace("mods-1.2.5/", "cache/"));
 			fos.write(array);
 			fos.close();

@@ -40,7 +40,6 @@ public class IntermediaryConnectionTest {
 				"cpw/mods/fml/Side", "package cpw.mods.fml; public class Side {}");
 		new File(classes, "cpw/mods/fml/Side.class").delete();
 		TestClasses.jar(new File(dir, "mods-1.2.5/mod.jar"), classes, "tex/a.png", "png");
-		new File(dir, "cache").mkdir();
 		String out = TestClasses.runJava(dir, getClass().getName());
 		for (String line : new String[] { "R:entry intermediary/minecraft/src/FooBase.class",
 				"R:entry intermediary/minecraft/src/mod_Foo.class", "R:entry intermediary/minecraft/src/tex/a.png",
@@ -53,7 +52,7 @@ public class IntermediaryConnectionTest {
 		assertFalse(out, out.contains("R:unmapped"));
 	}
 
-	// runs in a child JVM whose working folder holds mods-1.2.5/mod.jar and cache/
+	// runs in a child JVM whose working folder holds mods-1.2.5/mod.jar, with no cache/ yet
 	public static void main(String[] args) throws Exception {
 		byte[] zip = TestClasses.readAll(new URL("intrmd://mod.jar").openStream());
 		ZipInputStream zis = new ZipInputStream(new ByteArrayInputStream(zip));
