@@ -84,20 +84,23 @@ public class ClassPool {
 		List<String> unusedFiles = new ArrayList<String>();
 		
 		JarFile jf = new JarFile(paramFilename);
-		Enumeration<JarEntry> e = jf.entries();
-		while (e.hasMoreElements()) {
-			JarEntry je = (JarEntry)e.nextElement();
-			String name = je.getName();
-			if (!name.endsWith(".class")) {
-				unusedFiles.add(name);
-				continue;
-			}
+		try {
+			Enumeration<JarEntry> e = jf.entries();
+			while (e.hasMoreElements()) {
+				JarEntry je = (JarEntry)e.nextElement();
+				String name = je.getName();
+				if (!name.endsWith(".class")) {
+					unusedFiles.add(name);
+					continue;
+				}
 
-			DataInputStream dis = new DataInputStream(jf.getInputStream(je));
-			JavaClass jc = new JavaClass(dis);				
-			paramPool.put(jc.getClassName(), jc);
+				DataInputStream dis = new DataInputStream(jf.getInputStream(je));
+				JavaClass jc = new JavaClass(dis);				
+				paramPool.put(jc.getClassName(), jc);
+			}
+		} finally {
+			jf.close();
 		}
-		jf.close();
 		return unusedFiles;
 	}
 
@@ -117,8 +120,11 @@ public class ClassPool {
             dir.mkdirs();
             
             DataOutputStream classoutfile = new DataOutputStream(new FileOutputStream(outFilename));
-            jclass.writeClass(classoutfile);
-            classoutfile.close();
+            try {
+                jclass.writeClass(classoutfile);
+            } finally {
+                classoutfile.close();
+            }
 		}
 	}
 }

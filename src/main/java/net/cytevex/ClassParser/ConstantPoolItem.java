@@ -60,8 +60,11 @@ public class ConstantPoolItem {
 				setData( new int[] { dis.readUnsignedByte(), dis.readUnsignedShort() });
 				break;
 			case 16:
+			case 19:
+			case 20:
 				setData( dis.readUnsignedShort() );
 				break;
+			case 17:
 			case 18:
 				setData( new int[] { dis.readUnsignedShort(), dis.readUnsignedShort() });
 				break;			
@@ -115,8 +118,11 @@ public class ConstantPoolItem {
 				dos.writeShort( ((int[])getData())[1] );
 				break;
 			case 16:
+			case 19:
+			case 20:
 				dos.writeShort( (Integer)getData() );
 				break;
+			case 17:
 			case 18:
 				dos.writeShort( ((int[])getData())[0] );
 				dos.writeShort( ((int[])getData())[1] );				

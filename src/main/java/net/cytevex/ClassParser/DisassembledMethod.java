@@ -336,7 +336,7 @@ public class DisassembledMethod {
         inString = false;
         isEscaping = false;
         continue;
-      } else if ((inString) && (currentChar == '\\')) {
+      } else if ((inString) && (!isEscaping) && (currentChar == '\\')) {
         isEscaping = true;
         continue;
       } else {
@@ -637,6 +637,8 @@ public class DisassembledMethod {
           inLookupSwitch = true;
           tempOp = op;
           fixLabels.put(op, new ArrayList<String>());
+          for (String s : nextLabels) labels.add(op, s);
+          nextLabels.clear();
           continue lineloop;
         } 
         else if (op.opcode == Opcode.TABLESWITCH.opcode) 
@@ -648,6 +650,8 @@ public class DisassembledMethod {
           inTableSwitch = true;
           tempOp = op;
           fixLabels.put(op, new ArrayList<String>());
+          for (String s : nextLabels) labels.add(op, s);
+          nextLabels.clear();
           continue lineloop;
         }
         

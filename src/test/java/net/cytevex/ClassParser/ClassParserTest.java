@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import javax.tools.ToolProvider;
+
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -62,6 +64,25 @@ public class ClassParserTest {
 			assertEquals(name, jc.getClassName());
 			assertArrayEquals(name, orig, jc.toByteArray());
 		}
+	}
+
+	@Test
+	public void moduleConstantsParseAndWriteBack() throws IOException {
+		File dir = tmp.newFolder();
+		File info = new File(dir, "src/module-info.java"), q = new File(dir, "src/p/Q.java");
+		q.getParentFile().mkdirs();
+		Files.write(info.toPath(), "module m { exports p; }".getBytes("UTF-8"));
+		Files.write(q.toPath(), "package p; public class Q {}".getBytes("UTF-8"));
+		assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null,
+				"--release", "9", "-d", dir.getPath(), info.getPath(), q.getPath()));
+		byte[] orig = Files.readAllBytes(new File(dir, "module-info.class").toPath());
+		JavaClass jc = new JavaClass(new DataInputStream(new ByteArrayInputStream(orig)));
+		List<String> names = new ArrayList<String>();
+		for (int tag : new int[] { 19, 20 })
+			for (ConstantPoolItem cpi : jc.constant_pool.getMatchingType(tag)) names.add(jc.getConstantUTF((Integer) cpi.getData()));
+		assertTrue(names.toString(), names.containsAll(Arrays.asList("m", "java.base", "p")));
+		assertEquals("module-info", jc.getClassName());
+		assertArrayEquals(orig, jc.toByteArray());
 	}
 
 	@Test(expected = IOException.class)
@@ -159,6 +180,19 @@ public class ClassParserTest {
 				+ "[exception:0:end]\n[exception:0:handler]\n  pop\n  iconst_m1\n  ireturn\n");
 		jm.setCodeArray(dm.toByteArray());
 		assertEquals(-1, TestClasses.define("Sample", jc.toByteArray()).getMethod("value").invoke(null));
+	}
+
+	@Test
+	public void labelOnSwitchIsJumpTarget() throws Exception {
+		JavaClass jc = parse("Sample");
+		jc.major_version = 50;
+		JavaMethod jm = method(jc, "value");
+		DisassembledMethod dm = new DisassembledMethod(jm);
+		dm.methodops.clear();
+		dm.methodops = dm.assembleCode("  iconst_2\n  goto label_sw\nlabel_two:\n  bipush 42\n  ireturn\n"
+				+ "label_sw:\n  lookupswitch\n    2: label_two\n    default: label_two\n  ireturn\n");
+		jm.setCodeArray(dm.toByteArray());
+		assertEquals(42, TestClasses.define("Sample", jc.toByteArray()).getMethod("value").invoke(null));
 	}
 
 	@Test
