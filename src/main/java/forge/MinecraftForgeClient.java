@@ -39,7 +39,8 @@ public class MinecraftForgeClient {
 	}
 
 	public static void bindTexture(String texturename) {
-		// If the tessellator can start drawing, finish that draw before binding
+		// If the tessellator is drawing (draw does not throw), that draw is finished before binding
+		// and a new one started
 		boolean startQuads = true;
 		
 		try {
@@ -57,7 +58,8 @@ public class MinecraftForgeClient {
 
 	public static void unbindTexture() {
 
-		// If the tessellator can start drawing, finish that draw before binding
+		// If the tessellator is drawing (draw does not throw), that draw is finished before binding
+		// and a new one started
 		boolean doQuads = true;
 		
 		try {
