@@ -202,7 +202,7 @@ public class World implements BridgeBlockAccess {
 	{
 		// The packed value holds the sky light at bit 20 and the block light at bit 4; the
 		// brighter of the two goes through the old brightness curve. Level 15 gives 1.0, level 10
-		// gives 0.4 and level 0 gives 0.0.
+		// gives 0.333 and level 0 gives 0.0.
 		int packed = bridgedBlockAccess.func_72802_i(x, y, z, lightValue);
 		int light = Math.max(packed >> 20 & 15, packed >> 4 & 15);
 		float f = 1.0F - light / 15.0F;
