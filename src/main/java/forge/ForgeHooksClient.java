@@ -26,8 +26,7 @@ public class ForgeHooksClient {
         
         if (texturename == null) return;
 
-        int textureId = ModLoader.getMinecraftInstance().p.b(texturename);
-        GL11.glBindTexture(3553, textureId);
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, ModLoader.getMinecraftInstance().p.b(texturename));
     }
 
     public static void beforeBlockRender(pb block, vl renderer) { }

@@ -88,7 +88,7 @@ public class MinecraftForge {
 		
 	}
 
-	public static void registerChunkLoadHandler(IChunkLoadHandler object) {
+	public static void registerChunkLoadHandler(IChunkLoadHandler chunkLoadHandler) {
 	}
 
 	public static void registerFuelHandler(IFuelHandler fuelHandler) {

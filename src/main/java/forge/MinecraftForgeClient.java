@@ -52,8 +52,7 @@ public class MinecraftForgeClient {
 		if (startQuads)
 			adz.a.b();		
 		
-		int tex = ahu.a.e.b(texturename);
-		GL11.glBindTexture(3553, tex);    
+		GL11.glBindTexture(GL11.GL_TEXTURE_2D, ahu.a.e.b(texturename));    
 	}
 
 	public static void unbindTexture() {
@@ -71,8 +70,7 @@ public class MinecraftForgeClient {
 		if (doQuads)
 			adz.a.b();		
 		
-		int terrain = ModLoader.getMinecraftInstance().p.b("terrain.png");
-		GL11.glBindTexture(3553, terrain);
+		GL11.glBindTexture(GL11.GL_TEXTURE_2D, ModLoader.getMinecraftInstance().p.b("terrain.png"));
 	}
 
 	public static int getRenderPass() {

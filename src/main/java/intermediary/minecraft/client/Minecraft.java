@@ -119,7 +119,6 @@ public class Minecraft {
 	}
 
 	public static boolean t() {
-		net.minecraft.client.Minecraft.func_71410_x();
 		return net.minecraft.client.Minecraft.func_71379_u();
 	}
 
