@@ -13,9 +13,9 @@ import net.cytevex.intermediary.IntermediaryCore;
  */
 public class Block2 extends Block {
 	public static final Block2[] blocksList = new pb[4096], blockList = blocksList, blocksById = blocksList;
-	public static final int[] lightOpacity = new int[4096];
+	public static final int[] lightOpacity = new int[blocksList.length];
 	// Read by BlockBridge as the block's light
-	public static final int[] lightValue = new int[4096];
+	public static final int[] lightValue = new int[blocksList.length];
 
 	// 1.2.5 vanilla blocks, mapped to the native ones by id; im_block stands for native blocks with no 1.2.5 id
 	public static final Block2 planks = new pb(5, null), bedrock = new pb(7, null), wood = new pb(17, null),

@@ -158,9 +158,8 @@ public class BridgedEntity extends Entity {
         this.posY = y;
         this.posZ = z;
 
-        float f = this.width / 2.0F;
-        float f1 = this.height;
-        this.boundingBox.setBounds(x - (double)f, y - (double)this.yOffset + (double)this.ySize, z - (double)f, x + (double)f, y - (double)this.yOffset + (double)this.ySize + (double)f1, z + (double)f);
+        float halfWidth = this.width / 2.0F;
+        this.boundingBox.setBounds(x - halfWidth, y - this.yOffset + this.ySize, z - halfWidth, x + halfWidth, y - this.yOffset + this.ySize + this.height, z + halfWidth);
     }
 
     public boolean isEntityAlive() {
@@ -178,10 +177,10 @@ public class BridgedEntity extends Entity {
     }
 
     public double getDistanceSq(double x, double y, double z) {
-        double xd = this.posX - x;
-        double yd = this.posY - y;
-        double zd = this.posZ - z;
-        return xd * xd + yd * yd + zd * zd;
+        double dx = this.posX - x;
+        double dy = this.posY - y;
+        double dz = this.posZ - z;
+        return dx * dx + dy * dy + dz * dz;
     }
 
     public void onUpdate() {
@@ -191,7 +190,7 @@ public class BridgedEntity extends Entity {
     public void writeToNBT(NbtTagCompound nbtTagCompound) {
         NbtTagList nbttaglist = new NbtTagList();
         nbttaglist.appendTag(new NbtTagDouble("", this.posX));
-        nbttaglist.appendTag(new NbtTagDouble("", this.posY + (double)this.ySize));
+        nbttaglist.appendTag(new NbtTagDouble("", this.posY + this.ySize));
         nbttaglist.appendTag(new NbtTagDouble("", this.posZ));
         nbtTagCompound.setTag("Pos", nbttaglist);
         nbttaglist = new NbtTagList();
@@ -241,26 +240,26 @@ public class BridgedEntity extends Entity {
 
     protected void writeEntityToNBT(NbtTagCompound nbtTagCompound) {}
 
-    public void setLocationAndAngles(double d, double d1, double d2, float f, float f1) {
-        this.posX = d;
-        this.prevPosX = d;
-        this.serverPosX = d;
-        this.posY = d1 + (double)this.yOffset;
+    public void setLocationAndAngles(double x, double y, double z, float yaw, float pitch) {
+        this.posX = x;
+        this.prevPosX = x;
+        this.serverPosX = x;
+        this.posY = y + this.yOffset;
         this.prevPosY = this.posY;
         this.serverPosY = this.posY;
-        this.posZ = d2;
-        this.prevPosZ = d2;
-        this.serverPosZ = d2;
-        this.rotationYaw = f;
-        this.rotationPitch = f1;
+        this.posZ = z;
+        this.prevPosZ = z;
+        this.serverPosZ = z;
+        this.rotationYaw = yaw;
+        this.rotationPitch = pitch;
         this.setPosition(this.posX, this.posY, this.posZ);
     }
 
-    public double getDistanceTo(double d, double d1, double d2) {
-        double d3 = this.posX - d;
-        double d4 = this.posY - d1;
-        double d5 = this.posZ - d2;
-        return (double)MathHelper.sqrt(d3 * d3 + d4 * d4 + d5 * d5);
+    public double getDistanceTo(double x, double y, double z) {
+        double dx = this.posX - x;
+        double dy = this.posY - y;
+        double dz = this.posZ - z;
+        return MathHelper.sqrt(dx * dx + dy * dy + dz * dz);
     }
 
     public float getEyeHeight() {
@@ -300,7 +299,7 @@ public class BridgedEntity extends Entity {
             this.prevPosY = this.posY;
             this.prevPosZ = this.posZ;
             this.posX = (this.boundingBox.bridgedBB.field_72340_a + this.boundingBox.bridgedBB.field_72336_d) / 2.0D;
-            this.posY = this.boundingBox.bridgedBB.field_72338_b + (double)this.yOffset - (double)this.ySize;
+            this.posY = this.boundingBox.bridgedBB.field_72338_b + this.yOffset - this.ySize;
             this.posZ = (this.boundingBox.bridgedBB.field_72339_c + this.boundingBox.bridgedBB.field_72334_f) / 2.0D;
         }
     }
@@ -320,9 +319,9 @@ public class BridgedEntity extends Entity {
         return 0;
     }
 
-    protected void setRotation(float f, float f1) {
-        this.rotationYaw = f % 360.0F;
-        this.rotationPitch = f1 % 360.0F;
+    protected void setRotation(float yaw, float pitch) {
+        this.rotationYaw = yaw % 360.0F;
+        this.rotationPitch = pitch % 360.0F;
     }
 
     public String getEntityName() {
@@ -345,11 +344,11 @@ public class BridgedEntity extends Entity {
         ++this.ticksExisted;
     }
 
-    public void turn(float f, float f1) {
-        float f2 = this.rotationYaw;
-        float f3 = this.rotationPitch;
-        this.rotationYaw = (float)((double)this.rotationYaw + (double)f * 0.15D);
-        this.rotationPitch = (float)((double)this.rotationPitch - (double)f1 * 0.15D);
+    public void turn(float yaw, float pitch) {
+        float oldYaw = this.rotationYaw;
+        float oldPitch = this.rotationPitch;
+        this.rotationYaw = (float)(this.rotationYaw + yaw * 0.15D);
+        this.rotationPitch = (float)(this.rotationPitch - pitch * 0.15D);
         if (this.rotationPitch < -90.0F) {
             this.rotationPitch = -90.0F;
         }
@@ -358,8 +357,8 @@ public class BridgedEntity extends Entity {
             this.rotationPitch = 90.0F;
         }
 
-        this.prevRotationPitch += this.rotationPitch - f3;
-        this.prevRotationYaw += this.rotationYaw - f2;
+        this.prevRotationPitch += this.rotationPitch - oldPitch;
+        this.prevRotationYaw += this.rotationYaw - oldYaw;
     }
 
     public boolean isInvulnerable() {
@@ -374,7 +373,7 @@ public class BridgedEntity extends Entity {
     public void onDeath() {}
 
     public EntityItem dropItem(int id, int amt, float yoff) {
-        EntityItem ei = new EntityItem(this.k, this.posX, this.posY + (double)yoff, this.posZ, new ItemStack2(id, amt, 0));
+        EntityItem ei = new EntityItem(this.k, this.posX, this.posY + yoff, this.posZ, new ItemStack2(id, amt, 0));
         k.spawnEntity(ei);
         return ei;
     }
@@ -386,16 +385,16 @@ public class BridgedEntity extends Entity {
         return false;
     }
 
-    public boolean isInRangeToRenderDist(double x) {
-        double d1 = this.boundingBox.getAverageEdgeLength() * (64.0D * this.renderDistanceWeight);
-        return x < d1 * d1;
+    public boolean isInRangeToRenderDist(double distanceSq) {
+        double maxDistance = this.boundingBox.getAverageEdgeLength() * (64.0D * this.renderDistanceWeight);
+        return distanceSq < maxDistance * maxDistance;
     }
 
     public boolean isInRangeToRenderVec(Vec3 vec) {
-        double d = this.posX - vec.xCoord;
-        double d1 = this.posY - vec.yCoord;
-        double d2 = this.posZ - vec.zCoord;
-        return this.isInRangeToRenderDist(d * d + d1 * d1 + d2 * d2);
+        double dx = this.posX - vec.xCoord;
+        double dy = this.posY - vec.yCoord;
+        double dz = this.posZ - vec.zCoord;
+        return this.isInRangeToRenderDist(dx * dx + dy * dy + dz * dz);
     }
 
     public float getBrightness(float partTicks) {

@@ -2,7 +2,7 @@ package intermediary.minecraft.src;
 
 public class MaterialBlock extends pb {
 
-    protected MaterialBlock(int id, Material2 bridgedMaterial) {
-        super(id, bridgedMaterial);
+    protected MaterialBlock(int id, Material2 material) {
+        super(id, material);
     }
 }

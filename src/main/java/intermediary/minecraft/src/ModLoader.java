@@ -72,8 +72,8 @@ public class ModLoader
 		}
 	}
         
-	public static void addLocalization(String s1, String s2) {
-		localizationMap.put(s1, s2);
+	public static void addLocalization(String key, String value) {
+		localizationMap.put(key, value);
 	}
 	
     public static void addAchievementDesc(aeb achievement, String s1, String s2) {
@@ -141,7 +141,7 @@ public class ModLoader
 	{
 		IntermediaryMod.logger.info("ModLoader.registerTileEntity: " + c + " " + s + " " + tesr);
 		registerTileEntity(c, s);
-		((Map) TESRBridge.tesrList).put(c, tesr);
+		TESRBridge.tesrList.put(c, tesr);
 	}
 	
 	public static void addSpawn(Class entityClass, int weight, int min, int max, acf enumcreaturetype) {}	

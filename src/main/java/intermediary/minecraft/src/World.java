@@ -469,8 +469,7 @@ public boolean containsLiquid(BoundingBox boundingBox, Material2 material) { ret
 
 public int getPrecipitationHeight(int x, int z)
 {
-	int val = bridgedWorld.func_72976_f(x, z);
-	return val;
+	return bridgedWorld.func_72976_f(x, z);
 }
 	public boolean canPlayerEdit(PlayerBridge player, int x, int y, int z) { return bridgedWorld.func_72962_a(player.bridgedEntityPlayer, x, y, z); }
 	public int getSavedLightValue(int x, int y, int z) { return bridgedWorld.func_72883_k(x, y, z); }
@@ -521,7 +520,7 @@ public SpawnPointBridge getSpawnPoint()
 
 		// Passing a null exclusion keeps every entity in the box. Matching uses isInstance on the
 		// wrapper objects, so entityClass must be a bridge type to match anything.
-		List entities = getEntitiesWithinAABBExcluding((BridgedEntity)null, boundingBox);
+		List entities = getEntitiesWithinAABBExcluding(null, boundingBox);
 		for (Object eobj : entities)
 		{
 			BridgedEntity e = (BridgedEntity)eobj;

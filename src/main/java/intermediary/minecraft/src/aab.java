@@ -3,9 +3,9 @@ package intermediary.minecraft.src;
 public class aab extends rt
 {
 
-	public aab(World2 world, double d, double d1, double d2, double d3, double d4, double d5) 
+	public aab(World2 world, double x, double y, double z, double mx, double my, double mz) 
 	{
-		super(world, d, d1, d2, d3, d4, d5);
+		super(world, x, y, z, mx, my, mz);
 	}
 
 }
