@@ -87,7 +87,7 @@ public class ClassPool {
 		try {
 			Enumeration<JarEntry> e = jf.entries();
 			while (e.hasMoreElements()) {
-				JarEntry je = (JarEntry)e.nextElement();
+				JarEntry je = e.nextElement();
 				String name = je.getName();
 				if (!name.endsWith(".class")) {
 					unusedFiles.add(name);

@@ -18,7 +18,7 @@ public class ClassTraverser {
     	
     	traverseClass = null;
     	traverseDepth = 0;
-    	JavaClass jclass = (JavaClass)cp.getPool().get(className);
+    	JavaClass jclass = cp.getPool().get(className);
     	
     	if (jclass.interfaces_count > 0) {
     		for (int n = 0; n<jclass.interfaces_count; n++) {
@@ -37,7 +37,7 @@ public class ClassTraverser {
     
     public static JavaClass traverseClassForObject(String className, String nameAndDesc, int objtype, int depth, ClassPool cp) {
 
-            JavaClass jclass = (JavaClass)cp.getPool().get(className);
+            JavaClass jclass = cp.getPool().get(className);
             depth++;
             if (jclass == null) return traverseClass;
 
@@ -86,7 +86,7 @@ public class ClassTraverser {
 
     public static void traverseClassForAll(String className, String nameAndDesc, int objtype, List<String> classlist, ClassPool cp) {
 
-        JavaClass jclass = (JavaClass)cp.getPool().get(className);
+        JavaClass jclass = cp.getPool().get(className);
         if (jclass == null) return;
 
         if (objtype == ConstantPool.CONSTANT_Fieldref) {

@@ -22,50 +22,50 @@ public class ConstantPoolItem {
 		ctype = dis.readUnsignedByte();
 		
 		switch (ctype) {
-			case 7:
+			case ConstantPool.CONSTANT_Class:
 				setData( dis.readUnsignedShort() );
 				break;
-			case 9:
+			case ConstantPool.CONSTANT_Fieldref:
 				setData( new int[] { dis.readUnsignedShort(), dis.readUnsignedShort() });
 				break;
-			case 10:
+			case ConstantPool.CONSTANT_Methodref:
 				setData( new int[] { dis.readUnsignedShort(), dis.readUnsignedShort() });			
 				break;
-			case 11:
+			case ConstantPool.CONSTANT_InterfaceMethodref:
 				setData( new int[] { dis.readUnsignedShort(), dis.readUnsignedShort() });			
 				break;
-			case 8:
+			case ConstantPool.CONSTANT_String:
 				setData( dis.readUnsignedShort() );
 				break;
-			case 3:
+			case ConstantPool.CONSTANT_Integer:
 				setData( dis.readInt() );
 				break;
-			case 4:
+			case ConstantPool.CONSTANT_Float:
 				setData( dis.readFloat() );
 				break;
-			case 5:
+			case ConstantPool.CONSTANT_Long:
 				setData( dis.readLong() );
 				break;
-			case 6:
+			case ConstantPool.CONSTANT_Double:
 				setData( dis.readDouble() );
 				break;
-			case 12:
+			case ConstantPool.CONSTANT_NameAndType:
 				setData( new int[] { dis.readUnsignedShort(), dis.readUnsignedShort() });
 				break;
 			// ALREADY IN MODIFIED UTF-8 FORMAT FOR DATA INPUT STREAM
-			case 1:
+			case ConstantPool.CONSTANT_Utf8:
 				setData( dis.readUTF() );
 				break;
-			case 15:
+			case ConstantPool.CONSTANT_MethodHandle:
 				setData( new int[] { dis.readUnsignedByte(), dis.readUnsignedShort() });
 				break;
-			case 16:
+			case ConstantPool.CONSTANT_MethodType:
 			case 19:
 			case 20:
 				setData( dis.readUnsignedShort() );
 				break;
 			case 17:
-			case 18:
+			case ConstantPool.CONSTANT_InvokeDynamic:
 				setData( new int[] { dis.readUnsignedShort(), dis.readUnsignedShort() });
 				break;			
 		}	
@@ -75,55 +75,55 @@ public class ConstantPoolItem {
 		dos.writeByte(ctype);
 		
 		switch (ctype) {
-			case 7:
+			case ConstantPool.CONSTANT_Class:
 				dos.writeShort( (Integer)getData() );
 				break;
-			case 9:
+			case ConstantPool.CONSTANT_Fieldref:
 				dos.writeShort( ((int[])getData())[0] );
 				dos.writeShort( ((int[])getData())[1] );
 				break;
-			case 10:
+			case ConstantPool.CONSTANT_Methodref:
 				dos.writeShort( ((int[])getData())[0] );
 				dos.writeShort( ((int[])getData())[1] );
 				break;
-			case 11:
+			case ConstantPool.CONSTANT_InterfaceMethodref:
 				dos.writeShort( ((int[])getData())[0] );
 				dos.writeShort( ((int[])getData())[1] );
 				break;
-			case 8:
+			case ConstantPool.CONSTANT_String:
 				dos.writeShort( (Integer)getData() );
 				break;
-			case 3:
+			case ConstantPool.CONSTANT_Integer:
 				dos.writeInt( (Integer)getData() );
 				break;
-			case 4:
+			case ConstantPool.CONSTANT_Float:
 				dos.writeFloat( (Float)getData() );
 				break;
-			case 5:
+			case ConstantPool.CONSTANT_Long:
 				dos.writeLong( (Long)getData() );
 				break;
-			case 6:
+			case ConstantPool.CONSTANT_Double:
 				dos.writeDouble( (Double)getData() );
 				break;
-			case 12:
+			case ConstantPool.CONSTANT_NameAndType:
 				dos.writeShort( ((int[])getData())[0] );
 				dos.writeShort( ((int[])getData())[1] );
 				break;
 			// ALREADY IN MODIFIED UTF-8 FORMAT FOR DATA OUTPUT STREAM
-			case 1:
+			case ConstantPool.CONSTANT_Utf8:
 				dos.writeUTF( (String)getData() );
 				break;
-			case 15:
+			case ConstantPool.CONSTANT_MethodHandle:
 				dos.writeByte( ((int[])getData())[0] );
 				dos.writeShort( ((int[])getData())[1] );
 				break;
-			case 16:
+			case ConstantPool.CONSTANT_MethodType:
 			case 19:
 			case 20:
 				dos.writeShort( (Integer)getData() );
 				break;
 			case 17:
-			case 18:
+			case ConstantPool.CONSTANT_InvokeDynamic:
 				dos.writeShort( ((int[])getData())[0] );
 				dos.writeShort( ((int[])getData())[1] );				
 				break;
@@ -150,33 +150,33 @@ public class ConstantPoolItem {
 	@Override
 	public String toString() {
 		switch (ctype) {
-			case 7:
+			case ConstantPool.CONSTANT_Class:
 				return "CONSTANT_Class";
-			case 9:
+			case ConstantPool.CONSTANT_Fieldref:
 				return "CONSTANT_Fieldref";
-			case 10:
+			case ConstantPool.CONSTANT_Methodref:
 				return "CONSTANT_Methodref";
-			case 11:
+			case ConstantPool.CONSTANT_InterfaceMethodref:
 				return "CONSTANT_InterfaceMethodref";
-			case 8:
+			case ConstantPool.CONSTANT_String:
 				return "CONSTANT_String";
-			case 3:
+			case ConstantPool.CONSTANT_Integer:
 				return "CONSTANT_Integer";
-			case 4:
+			case ConstantPool.CONSTANT_Float:
 				return "CONSTANT_Float";
-			case 5:
+			case ConstantPool.CONSTANT_Long:
 				return "CONSTANT_Long";
-			case 6:
+			case ConstantPool.CONSTANT_Double:
 				return "CONSTANT_Double";
-			case 12:
+			case ConstantPool.CONSTANT_NameAndType:
 				return "CONSTANT_NameAndType";
-			case 1:
+			case ConstantPool.CONSTANT_Utf8:
 				return "CONSTANT_Utf8";
-			case 15:
+			case ConstantPool.CONSTANT_MethodHandle:
 				return "CONSTANT_MethodHandle";
-			case 16:
+			case ConstantPool.CONSTANT_MethodType:
 				return "CONSTANT_MethodType";
-			case 18:
+			case ConstantPool.CONSTANT_InvokeDynamic:
 				return "CONSTANT_InvokeDynamic";		
 		}		
 		return "CONSTANT_UNKNOWN";
@@ -203,40 +203,40 @@ public class ConstantPoolItem {
 		String out = "";
 
 		switch (ctype) {
-			case 7:
+			case ConstantPool.CONSTANT_Class:
 				return "#class:" + javaClass.getConstantUTF((Integer)data);
-			case 9:
+			case ConstantPool.CONSTANT_Fieldref:
 					out = "#fieldref:";
-			case 10:
-				if (ctype == 10) out = "#methodref:";
-			case 11:
-				if (ctype == 11) out = "#interfacemethodref:";
+			case ConstantPool.CONSTANT_Methodref:
+				if (ctype == ConstantPool.CONSTANT_Methodref) out = "#methodref:";
+			case ConstantPool.CONSTANT_InterfaceMethodref:
+				if (ctype == ConstantPool.CONSTANT_InterfaceMethodref) out = "#interfacemethodref:";
 				int[] dataArray = (int[])data;
 				out += javaClass.getConstantUTFIndirect(dataArray[0]);
-				int[] dataArray2 = (int[])javaClass.constant_pool.getItemByIndex(dataArray[1]).data;
-				out += "/" + javaClass.getConstantUTF(dataArray2[0]);
-				out += ":" + javaClass.getConstantUTF(dataArray2[1]);
+				int[] nameAndTypeArray = (int[])javaClass.constant_pool.getItemByIndex(dataArray[1]).data;
+				out += "/" + javaClass.getConstantUTF(nameAndTypeArray[0]);
+				out += ":" + javaClass.getConstantUTF(nameAndTypeArray[1]);
 				return out;
-			case 8:
+			case ConstantPool.CONSTANT_String:
 				return "#string:\""+escapeString(javaClass.getConstantUTF((Integer)data))+"\"";
-			case 3:
+			case ConstantPool.CONSTANT_Integer:
 				return "#integer:" + ((Integer)data);
-			case 4:
+			case ConstantPool.CONSTANT_Float:
 				return "#float:" + ((Float)data);
-			case 5:
+			case ConstantPool.CONSTANT_Long:
 				return "#long:" + ((Long)data);
-			case 6:
+			case ConstantPool.CONSTANT_Double:
 				return "#double:" + ((Double)data);
-			case 12:
-				int[] dataArray3 = (int[])data;
-				return "#nameandtype:" + javaClass.getConstantUTF(dataArray3[0]) + ":" + javaClass.getConstantUTF(dataArray3[1]);
-			case 1:
+			case ConstantPool.CONSTANT_NameAndType:
+				int[] nameAndDescriptor = (int[])data;
+				return "#nameandtype:" + javaClass.getConstantUTF(nameAndDescriptor[0]) + ":" + javaClass.getConstantUTF(nameAndDescriptor[1]);
+			case ConstantPool.CONSTANT_Utf8:
 				return "#utf:\""+escapeString((String)data)+"\"";
-			case 15:
+			case ConstantPool.CONSTANT_MethodHandle:
 				return "CONSTANT_MethodHandle UNIMPLEMENTED";
-			case 16:
+			case ConstantPool.CONSTANT_MethodType:
 				return "CONSTANT_MethodType UNIMPLEMENTED";
-			case 18:
+			case ConstantPool.CONSTANT_InvokeDynamic:
 				return "CONSTANT_InvokeDynamic UNIMPLEMENTED";				
 		}
 		
@@ -247,37 +247,37 @@ public class ConstantPoolItem {
 		String out = "";
 
 		switch (ctype) {
-			case 7:
+			case ConstantPool.CONSTANT_Class:
 				return javaClass.getConstantUTF((Integer)data);
-			case 9:
-			case 10:
-			case 11:
+			case ConstantPool.CONSTANT_Fieldref:
+			case ConstantPool.CONSTANT_Methodref:
+			case ConstantPool.CONSTANT_InterfaceMethodref:
 				int[] dataArray = (int[])data;
 				out += javaClass.getConstantUTFIndirect(dataArray[0]);
-				int[] dataArray2 = (int[])javaClass.constant_pool.getItemByIndex(dataArray[1]).data;
-				out += "/" + javaClass.getConstantUTF(dataArray2[0]);
-				out += ":" + javaClass.getConstantUTF(dataArray2[1]);
+				int[] nameAndTypeArray = (int[])javaClass.constant_pool.getItemByIndex(dataArray[1]).data;
+				out += "/" + javaClass.getConstantUTF(nameAndTypeArray[0]);
+				out += ":" + javaClass.getConstantUTF(nameAndTypeArray[1]);
 				return out;
-			case 8:
+			case ConstantPool.CONSTANT_String:
 				return "\""+javaClass.getConstantUTF((Integer)data).replace("\\","\\\\").replace("\"","\\\"")+"\"";
-			case 3:
+			case ConstantPool.CONSTANT_Integer:
 				return ""+((Integer)data);
-			case 4:
+			case ConstantPool.CONSTANT_Float:
 				return ""+((Float)data);
-			case 5:
+			case ConstantPool.CONSTANT_Long:
 				return ""+((Long)data);
-			case 6:
+			case ConstantPool.CONSTANT_Double:
 				return ""+((Double)data);
-			case 12:
-				int[] dataArray3 = (int[])data;
-				return javaClass.getConstantUTF(dataArray3[0]) + ":" + javaClass.getConstantUTF(dataArray3[1]);
-			case 1:
+			case ConstantPool.CONSTANT_NameAndType:
+				int[] nameAndDescriptor = (int[])data;
+				return javaClass.getConstantUTF(nameAndDescriptor[0]) + ":" + javaClass.getConstantUTF(nameAndDescriptor[1]);
+			case ConstantPool.CONSTANT_Utf8:
 				return "\""+((String)data).replace("\\","\\\\").replace("\"","\\\"")+"\"";
-			case 15:
+			case ConstantPool.CONSTANT_MethodHandle:
 				return "CONSTANT_MethodHandle UNIMPLEMENTED";
-			case 16:
+			case ConstantPool.CONSTANT_MethodType:
 				return "CONSTANT_MethodType UNIMPLEMENTED";
-			case 18:
+			case ConstantPool.CONSTANT_InvokeDynamic:
 				return "CONSTANT_InvokeDynamic UNIMPLEMENTED";				
 		}
 		

@@ -141,8 +141,7 @@ public class DisassembledMethod {
     while (pos < code.length) {
       int opcode = code[pos++] & 0xFF;
       Opcode op = Opcode.getByNum(opcode).clone(this);
-      int read = op.readParameters(code, pos);
-      pos += read;
+      pos += op.readParameters(code, pos);
       
       methodops.add(op);
       methodlabels.addAll(op.labels);
@@ -412,9 +411,9 @@ public class DisassembledMethod {
     ConstantPool pool = javaMethod.javaClass.constant_pool;
     if (cpType.equals("#class")) cpItem = pool.findOrCreateClass(parms.get(1));
     else if (cpType.equals("#string")) cpItem = pool.findOrCreateString(unescapeString(removeOuterQuotes(parms.get(1))));
-    else if (cpType.equals("#fieldref")) cpItem = pool.findOrCreateRef(9, parms.get(1), parms.get(2));
-    else if (cpType.equals("#methodref")) cpItem = pool.findOrCreateRef(10, parms.get(1), parms.get(2));
-    else if (cpType.equals("#interfacemethodref")) cpItem = pool.findOrCreateRef(11, parms.get(1), parms.get(2));
+    else if (cpType.equals("#fieldref")) cpItem = pool.findOrCreateRef(ConstantPool.CONSTANT_Fieldref, parms.get(1), parms.get(2));
+    else if (cpType.equals("#methodref")) cpItem = pool.findOrCreateRef(ConstantPool.CONSTANT_Methodref, parms.get(1), parms.get(2));
+    else if (cpType.equals("#interfacemethodref")) cpItem = pool.findOrCreateRef(ConstantPool.CONSTANT_InterfaceMethodref, parms.get(1), parms.get(2));
     else if (cpType.equals("#integer")) cpItem = pool.findOrCreateInteger(Integer.parseInt(parms.get(1)));
     else if (cpType.equals("#float")) cpItem = pool.findOrCreateFloat(Float.parseFloat(parms.get(1)));
     else if (cpType.equals("#long")) cpItem = pool.findOrCreateLong(Long.parseLong(parms.get(1)));
@@ -644,8 +643,7 @@ public class DisassembledMethod {
         else if (op.opcode == Opcode.TABLESWITCH.opcode) 
         {
           OpTableswitch optable = (OpTableswitch)op;
-          int lowVal = Integer.parseInt(parms.get(0));
-          optable.lowbyte = lowVal;
+          optable.lowbyte = Integer.parseInt(parms.get(0));
           
           inTableSwitch = true;
           tempOp = op;

@@ -17,8 +17,8 @@ public class OpJump extends Opcode {
     }
     
     @Override
-    public Opcode clone(DisassembledMethod jm) {
-        return new OpJump(jm, this);
+    public Opcode clone(DisassembledMethod dm) {
+        return new OpJump(dm, this);
     }    
     
     public DisassembledMethod.DMLabel jumpDest = null;

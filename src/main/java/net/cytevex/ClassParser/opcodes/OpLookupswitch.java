@@ -8,9 +8,9 @@ import net.cytevex.ClassParser.DisassembledMethod;
 
 public class OpLookupswitch extends Opcode {
 
-    public OpLookupswitch(DisassembledMethod jm, Opcode op)
+    public OpLookupswitch(DisassembledMethod dm, Opcode op)
     {
-        super(jm, op);
+        super(dm, op);
     }    
     
     OpLookupswitch(int opcode, String name)
@@ -19,8 +19,8 @@ public class OpLookupswitch extends Opcode {
     }
 
     @Override
-    public Opcode clone(DisassembledMethod jm) {
-        return new OpLookupswitch(jm, this);
+    public Opcode clone(DisassembledMethod dm) {
+        return new OpLookupswitch(dm, this);
     }    
     
     public int defaultLabel = 0;

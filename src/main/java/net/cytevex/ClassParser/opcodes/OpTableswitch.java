@@ -8,9 +8,9 @@ import net.cytevex.ClassParser.DisassembledMethod;
 
 public class OpTableswitch extends Opcode {
 
-    public OpTableswitch(DisassembledMethod jm, Opcode op)
+    public OpTableswitch(DisassembledMethod dm, Opcode op)
     {
-        super(jm, op);
+        super(dm, op);
     }
     
     OpTableswitch(int opcode, String name)
@@ -19,8 +19,8 @@ public class OpTableswitch extends Opcode {
     }
 
     @Override
-    public Opcode clone(DisassembledMethod jm) {
-        return new OpTableswitch(jm, this);
+    public Opcode clone(DisassembledMethod dm) {
+        return new OpTableswitch(dm, this);
     }    
     
     public int defaultLabel = 0;
@@ -120,8 +120,7 @@ public class OpTableswitch extends Opcode {
         int total = (highbyte - lowbyte) + 1;
         for (int n=0; n < total; n++)
         {
-            int dest = jumpDests.get(n).op.position - position;
-            outbuf.putInt(dest);
+            outbuf.putInt(jumpDests.get(n).op.position - position);
         }
         
         return output;

@@ -11,14 +11,14 @@ public class OpWide extends Opcode {
         super(opcode, name);
     }
     
-    public OpWide(DisassembledMethod jm, Opcode op)
+    public OpWide(DisassembledMethod dm, Opcode op)
     {
-        super(jm, op);
+        super(dm, op);
     }
     
     @Override
-    public Opcode clone(DisassembledMethod jm) {
-        return new OpWide(jm, this);
+    public Opcode clone(DisassembledMethod dm) {
+        return new OpWide(dm, this);
     }    
     
     public int wideop = 0x00;
@@ -31,18 +31,18 @@ public class OpWide extends Opcode {
         wrapper.position(startIndex);
         
         int read = 0;
-        wideop = (int)wrapper.get() & 0xFF;
+        wideop = wrapper.get() & 0xFF;
         read++;
         
         if (wideop == IINC.getNum())
         {
             this.parameters = new int[2];
-            this.parameters[0] = (int)wrapper.getShort() & 0xFFFF;
-            this.parameters[1] = (int)wrapper.getShort();
+            this.parameters[0] = wrapper.getShort() & 0xFFFF;
+            this.parameters[1] = wrapper.getShort();
             read += 4;
         } else {
             this.parameters = new int[1];
-            this.parameters[0] = (int)wrapper.getShort() & 0xFFFF;
+            this.parameters[0] = wrapper.getShort() & 0xFFFF;
             read += 2;
         }
                 

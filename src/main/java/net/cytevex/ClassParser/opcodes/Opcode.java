@@ -357,29 +357,29 @@ public class Opcode {
     		switch(signature[n]) {
     		case UBYTE:
     		case CP8:
-    			parameters[n] = (int)wrapper.get() & (int)0xff;
+    			parameters[n] = wrapper.get() & 0xff;
     			read++;
     			break;
     			
     		case SBYTE:
-    			parameters[n] = (int)wrapper.get();
+    			parameters[n] = wrapper.get();
     			read++;
     			break;
     			
     		case USHORT:
     		case CP16:
-    			parameters[n] = (int)wrapper.getShort() & (int)0xffff;
+    			parameters[n] = wrapper.getShort() & 0xffff;
     			read+=2;
     			break;
     			
     		case SSHORT:
     		case OFFSET16:
-    			parameters[n] = (int)wrapper.getShort();
+    			parameters[n] = wrapper.getShort();
     			read+=2;
     			break;
     			
     		case UINT:
-    			parameters[n] = (int)wrapper.getInt() & (int)0xffffffffL;
+    			parameters[n] = wrapper.getInt() & (int)0xffffffffL;
     			read+=4;
     			break;
     			
@@ -475,7 +475,7 @@ public class Opcode {
     		case UINT:
     		case SINT:
     		case OFFSET32:
-    			outbuf.putInt((int)parameters[n]);
+    			outbuf.putInt(parameters[n]);
     			break;
 
 			default:
@@ -493,8 +493,6 @@ public class Opcode {
 		
 		ClassPool pool = new ClassPool();
 		pool.addJAR("1.8-mapped.jar");
-		
-		System.getProperty("line.separator");
 		
 		JavaClass jc = pool.getClass("net/minecraft/FontRenderer");
 		
@@ -542,8 +540,7 @@ public class Opcode {
 			
 			if (newcode != null) {
 				dm.methodops = newcode;
-				byte[] array = dm.toByteArray();
-				jm.setCodeArray(array);
+				jm.setCodeArray(dm.toByteArray());
 			}
 			else continue;
 			

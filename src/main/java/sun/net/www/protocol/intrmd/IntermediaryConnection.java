@@ -18,6 +18,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 import java.util.zip.ZipOutputStream;
 
+import net.cytevex.ClassParser.ConstantPool;
 import net.cytevex.ClassParser.ConstantPoolItem;
 import net.cytevex.ClassParser.JavaClass;
 import net.cytevex.ClassParser.JavaField;
@@ -122,7 +123,7 @@ public class IntermediaryConnection extends URLConnection
 		for (ConstantPoolItem cpi : jc.constant_pool.getPool()) 
 		{
 			// CONSTANT_Class
-			if (cpi.ctype == 7) 
+			if (cpi.ctype == ConstantPool.CONSTANT_Class) 
 			{
 				ConstantPoolItem innerItem = jc.constant_pool.getItemByIndex((Integer)cpi.data);
 				String classname = (String)innerItem.getData();
@@ -139,7 +140,7 @@ public class IntermediaryConnection extends URLConnection
 				}
 			}
 			// CONSTANT_Fieldref, CONSTANT_Methodref, CONSTANT_InterfaceMethodref
-			else if (cpi.ctype == 9 || cpi.ctype == 10 || cpi.ctype == 11) 
+			else if (cpi.ctype == ConstantPool.CONSTANT_Fieldref || cpi.ctype == ConstantPool.CONSTANT_Methodref || cpi.ctype == ConstantPool.CONSTANT_InterfaceMethodref) 
 			{
 				int[] innerArray= (int[])cpi.getData();
 				
@@ -160,7 +161,7 @@ public class IntermediaryConnection extends URLConnection
 				}
 			} 
 			// CONSTANT_Utf8
-			else if (cpi.ctype == 1) 
+			else if (cpi.ctype == ConstantPool.CONSTANT_Utf8) 
 			{
 				String classname = (String)cpi.data;
 				
