@@ -130,11 +130,7 @@ public class BridgeUtil {
 			olditem = ((BlockBridgeItem)newitem).bridgedItemBlock;
 		} else {
 			
-			int itemID = 0;
-			
-			itemID = Item.func_150891_b(newitem);
-			
-			olditem = Item2.itemList[itemID];
+			olditem = Item2.itemList[Item.func_150891_b(newitem)];
 
 			if (olditem == null || !olditem.isVanillaItem)
 				olditem = Item2.bridgedIn;
@@ -308,7 +304,7 @@ public class BridgeUtil {
 					return sync.newInventory;
 			
 		} else if (inventory instanceof TileEntityIInventory) {
-			TileEntityIInventory i = ((TileEntityIInventory)inventory); ;
+			TileEntityIInventory i = ((TileEntityIInventory)inventory);
 			if (i.bridgedIInventory != null) return i.bridgedIInventory;
 		}
 		
@@ -403,15 +399,14 @@ public class BridgeUtil {
 	}
 
 	/**
-	 * A BridgeBlock unwraps to its bridged block's ID. A native ID is kept only if it is 0 or
+	 * A BlockBridge unwraps to its bridged block's ID. A native ID is kept only if it is 0 or
 	 * names a vanilla Block2 at that same index. For example, a native ID with no Block2 at that
-	 * index gives Block2.im_block.blockId.
+	 * index gives Block2.im_block.bO.
 	 */
 	public static int bridgeNewBlockToOldID(Block b) {
 		
 		if (b instanceof BlockBridge) {
-			BlockBridge bb = (BlockBridge)b;
-			return bb.bridgedBlock.bO;
+			return ((BlockBridge)b).bridgedBlock.bO;
 		}
 		
 		int newID = Block.func_149682_b(b);

@@ -23,7 +23,6 @@ import intermediary.minecraft.src.Block;
 import intermediary.minecraft.src.Block2;
 import intermediary.minecraft.src.Entity;
 import intermediary.minecraft.src.EntityItem;
-import intermediary.minecraft.src.ItemBlock;
 import intermediary.minecraft.src.ItemBlock2;
 import intermediary.minecraft.src.ItemStack2;
 import intermediary.minecraft.src.Item2;
@@ -33,6 +32,7 @@ import intermediary.minecraft.src.BridgedEntity;
 import intermediary.minecraft.src.Render;
 import intermediary.minecraft.src.CraftingRegistry;
 import intermediary.minecraft.src.EntityPlayer2;
+import intermediary.minecraft.src.PlayerBridge;
 import intermediary.minecraft.src.Recipe2;
 import intermediary.minecraft.src.TextureOverrides;
 import intermediary.minecraft.src.World;
@@ -99,12 +99,12 @@ public class IntermediaryCore
     public class ModCompare implements Comparator<BaseMod>
     {
         @Override
-        public int compare(BaseMod arg0, BaseMod arg1) {
-            String priorities0 = ((intermediary.minecraft.src.BaseMod)arg0).getPriorities();
-            String priorities1 = ((intermediary.minecraft.src.BaseMod)arg1).getPriorities();
+        public int compare(BaseMod mod0, BaseMod mod1) {
+            String priorities0 = mod0.getPriorities();
+            String priorities1 = mod1.getPriorities();
             
-            String name0 = arg0.getClass().getSimpleName();
-            String name1 = arg1.getClass().getSimpleName();
+            String name0 = mod0.getClass().getSimpleName();
+            String name1 = mod1.getClass().getSimpleName();
             
             // Check for after priority
             System.out.println("Sorting: "+name0+" "+name1+" "+priorities0);
@@ -112,22 +112,22 @@ public class IntermediaryCore
                 String[] split = priorities0.split("[;,]");
                 for (int n = 0; n < split.length; n++) {
                     System.out.println("Priority line: "+split[n]);
-                    String[] split2 = split[n].split(":");
-                    if ((split2[0].equals("after")) && ((split2[1].equals(name1)) || (split2[1].equals("*")))) return 1;
+                    String[] parts = split[n].split(":");
+                    if ((parts[0].equals("after")) && ((parts[1].equals(name1)) || (parts[1].equals("*")))) return 1;
                 }
             }
             if ((priorities1 != null) && (priorities1.length() > 0)) {
                 String[] split = priorities1.split("[;,]");
                 for (int n = 0; n < split.length; n++) {
                     System.out.println("Priority line: "+split[n]);
-                    String[] split2 = split[n].split(":");
-                    if ((split2[0].equals("after")) && ((split2[1].equals(name0)) || (split2[1].equals("*")))) return -1;
+                    String[] parts = split[n].split(":");
+                    if ((parts[0].equals("after")) && ((parts[1].equals(name0)) || (parts[1].equals("*")))) return -1;
                 }
             }
             
             
             // Fall back to alphabetizing
-            return (modArchiveMap.get(arg0) + " "+arg0.getClass().getName()).compareTo(modArchiveMap.get(arg1) + " "+arg1.getClass().getName());
+            return (modArchiveMap.get(mod0) + " "+mod0.getClass().getName()).compareTo(modArchiveMap.get(mod1) + " "+mod1.getClass().getName());
             
         }
     
@@ -141,14 +141,12 @@ public class IntermediaryCore
         classicItemAtlas = TextureHelper.generateClassicIconAtlas("/assets/intermediary/items.txt");
         
         try {
-            File outputfile = new File("classicBlockAtlas.png");
-            ImageIO.write(classicBlockAtlas, "png", outputfile);
+            ImageIO.write(classicBlockAtlas, "png", new File("classicBlockAtlas.png"));
         } catch (IOException e) {
             e.printStackTrace();
         }
         try {
-            File outputfile = new File("classicItemAtlas.png");
-            ImageIO.write(classicItemAtlas, "png", outputfile);
+            ImageIO.write(classicItemAtlas, "png", new File("classicItemAtlas.png"));
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -156,22 +154,22 @@ public class IntermediaryCore
         ModLoader.getMinecraftInstance().p.loadTexture("gui/items.png");
 
         logger.info("Initializing vanilla compatibility blocks");
-        List<Block> vanillaBlocks = new ArrayList<Block>();
-        List<intermediary.minecraft.src.Item> vanillaItems = new ArrayList<intermediary.minecraft.src.Item>();
+        List<Block2> vanillaBlocks = new ArrayList<Block2>();
+        List<Item2> vanillaItems = new ArrayList<Item2>();
         Item2[] itemsArray = Item2.itemList;
         Block2[] blocksArray = Block2.blockList;
         for (int n = 0; n < itemsArray.length; n++) {
             if (itemsArray[n] != null) {
                 
-                if (n != 31999) itemsArray[n].isVanillaItem = true;
+                if (n != Item2.bridgedIn.bQ) itemsArray[n].isVanillaItem = true;
                 
-                ((List) vanillaItems).add(itemsArray[n]);
+                vanillaItems.add(itemsArray[n]);
             }
         }
         for (int n = 0; n < blocksArray.length; n++) {
             if (blocksArray[n] != null) {
                 blocksArray[n].isVanillaBlock = true;
-                ((List) vanillaBlocks).add(blocksArray[n]);
+                vanillaBlocks.add(blocksArray[n]);
             }
         }
 
@@ -201,8 +199,8 @@ public class IntermediaryCore
             }
         }
 
-        for (Item2 item : (List<Item2>) (List) vanillaItems) ((Map) itemMap).put(item, net.minecraft.item.Item.func_150899_d(item.bQ));
-        for (Block2 block : (List<Block2>) (List) vanillaBlocks) ((Map) blockMap).put(block, net.minecraft.block.Block.func_149729_e(block.bO));
+        for (Item2 item : vanillaItems) itemMap.put(item, net.minecraft.item.Item.func_150899_d(item.bQ));
+        for (Block2 block : vanillaBlocks) blockMap.put(block, net.minecraft.block.Block.func_149729_e(block.bO));
 
         Collections.sort(loadedMods, new ModCompare());
         System.out.println("Sorted mod classes:");
@@ -248,7 +246,7 @@ public class IntermediaryCore
 
         ClientRegistry.registerTileEntity(TileEntityBridge.class, "IntermediaryTE", new TESRBridge());
         
-        Map<Integer, ItemBlock> itemBlocks = new HashMap<Integer, ItemBlock>();
+        Map<Integer, ItemBlock2> itemBlocks = new HashMap<Integer, ItemBlock2>();
         
         logger.info("Processing items added... ");
         for (int n = 0; n < itemsArray.length; n++) {
@@ -268,16 +266,16 @@ public class IntermediaryCore
             name = name.replace("item.", "");
 
             if (!isItemBlock) {
-                net.minecraft.item.Item newitem = (net.minecraft.item.Item)new ItemBridge(item).func_77637_a(tabCustom);
+                net.minecraft.item.Item newitem = new ItemBridge(item).func_77637_a(tabCustom);
                 logger.info("ITEM: "+newitem.func_77658_a());
                 GameRegistry.registerItem(newitem, "intermediary_"+name+"_"+n);
                 MinecraftForgeClient.registerItemRenderer(newitem, new ItemRendererBridge(item.itemRenderer));
                 newitem.func_77656_e(item.getMaxDamage());
-                ((Map) itemMap).put(item, newitem);
+                itemMap.put(item, newitem);
             }
             else {
                 logger.info("ITEM (ITEMBLOCK): "+item);
-                ((Map) itemBlocks).put(((ItemBlock2)item).getBlockID(), (ItemBlock2)item);
+                itemBlocks.put(((ItemBlock2)item).getBlockID(), (ItemBlock2)item);
             }
         }
         
@@ -297,9 +295,9 @@ public class IntermediaryCore
             
             net.minecraft.block.Block newblock = null;
             if (itemBlocks.containsKey(block.bO)) {
-                newblock = (net.minecraft.block.Block)new BlockBridge(block, (ItemBlock2)itemBlocks.get(block.bO)).func_149647_a(tabCustom);
+                newblock = new BlockBridge(block, itemBlocks.get(block.bO)).func_149647_a(tabCustom);
                 logger.info("BLOCK+ITEMBLOCK: "+newblock.func_149739_a());
-                logger.info("  bID: "+block.bO+" iID: "+((ItemBlock2)itemBlocks.get(block.bO)).bQ+" "+block.getClass()+" "+((ItemBlock2)itemBlocks.get(block.bO)).getClass());
+                logger.info("  bID: "+block.bO+" iID: "+itemBlocks.get(block.bO).bQ+" "+block.getClass()+" "+itemBlocks.get(block.bO).getClass());
                 GameRegistry.registerBlock(newblock, BlockBridgeItem.class, "intermediary_"+name+"_"+n);
 
 
@@ -307,16 +305,16 @@ public class IntermediaryCore
                 if ((oldRenderer != null) || (block.getRenderType() == 1) || (block.getRenderType() == 2)) {
                     MinecraftForgeClient.registerItemRenderer(net.minecraft.item.Item.func_150898_a(newblock), new ItemRendererBridge(oldRenderer));
                 }
-                ((Map) itemMap).put(itemBlocks.get(block.bO), net.minecraft.item.Item.func_150898_a(newblock));
+                itemMap.put(itemBlocks.get(block.bO), net.minecraft.item.Item.func_150898_a(newblock));
                 
             }
             else {
-                newblock = (net.minecraft.block.Block)new BlockBridge(block).func_149647_a(tabCustom);
+                newblock = new BlockBridge(block).func_149647_a(tabCustom);
                 logger.info("BLOCK: "+newblock.func_149739_a()+" bID: "+block.bO);
                 GameRegistry.registerBlock(newblock, "intermediary_"+name+"_"+n);
             }
             newblock.func_149672_a(block.getStepSound());
-            ((Map) blockMap).put(block, newblock);
+            blockMap.put(block, newblock);
         }
 
 
@@ -324,10 +322,10 @@ public class IntermediaryCore
             net.minecraft.item.ItemStack newStack = BridgeUtil.bridgeItemStackOut(recipe.stack);
             List<Object> objects = new ArrayList<Object>();
             boolean abort = false;
-            for (int n = 0; n < recipe.o.length; n++) {
-                Object o = recipe.o[n];
+            for (int n = 0; n < recipe.params.length; n++) {
+                Object o = recipe.params[n];
                 if (o instanceof Item2) {
-                    net.minecraft.item.Item item = itemMap.get((Item2)o);
+                    net.minecraft.item.Item item = itemMap.get(o);
                     if (item == null) {
                         abort = true;
                         System.out.println("Can't find map for "+o);
@@ -336,7 +334,7 @@ public class IntermediaryCore
                     objects.add(new net.minecraft.item.ItemStack(item));
                 }
                 else if (o instanceof Block2) {
-                    net.minecraft.block.Block block = blockMap.get((Block2)o);
+                    net.minecraft.block.Block block = blockMap.get(o);
                     if (block == null) {
                         abort = true;
                         System.out.println("Can't find map for "+o);
@@ -345,8 +343,7 @@ public class IntermediaryCore
                     objects.add(new net.minecraft.item.ItemStack(block));
                 }
                 else if (o instanceof ItemStack2) {
-                    ItemStack2 oldStack = (ItemStack2)o;
-                    objects.add(BridgeUtil.bridgeItemStackOut(oldStack));
+                    objects.add(BridgeUtil.bridgeItemStackOut((ItemStack2)o));
                 }
                 else if (o instanceof String) {
                     objects.add(o);
@@ -363,8 +360,7 @@ public class IntermediaryCore
             else GameRegistry.addRecipe(newStack, objects.toArray());
         }
 
-        for (Recipe2 recipe : (List<Recipe2>) (List) CraftingRegistry.getInstance().getRecipes()) {
-            net.minecraft.item.crafting.CraftingManager.func_77594_a();
+        for (Recipe2 recipe : (List<Recipe2>) CraftingRegistry.getInstance().getRecipes()) {
             net.minecraft.item.crafting.CraftingManager.func_77594_a().func_77592_b().add(new RecipeBridge(recipe));
         }
 
@@ -383,7 +379,7 @@ public class IntermediaryCore
     @SubscribeEvent
     public void onItemCrafted(PlayerEvent.ItemCraftedEvent event)
     {
-        EntityPlayer2 oldPlayer = (EntityPlayer2) BridgeUtil.bridgeEntityPlayer(event.player);
+        PlayerBridge oldPlayer = BridgeUtil.bridgeEntityPlayer(event.player);
         ItemStack2 oldStack = BridgeUtil.bridgeItemStackIn(event.crafting);
         IInventoryBridgeIn oldInventory = new IInventoryBridgeIn(event.craftMatrix);
         for (ICraftingHandler handler : forge.MinecraftForge.craftingHandlers) {
@@ -396,7 +392,7 @@ public class IntermediaryCore
     
     
     public static boolean inWorldRenderer = false;
-    public static boolean inWorldRenderer2 = false;
+    public static boolean inRenderWorldEvent = false;
     public static List<BlockRenderLater> blocksToRender = new ArrayList<BlockRenderLater>();
     public static int renderPass;
     
@@ -404,7 +400,7 @@ public class IntermediaryCore
     public void onPreRender(RenderWorldEvent.Pre event)
     {
         inWorldRenderer = true;
-        inWorldRenderer2 = true;
+        inRenderWorldEvent = true;
         blocksToRender.clear();
     }
 
@@ -416,7 +412,6 @@ public class IntermediaryCore
             if (later.pass != event.pass) continue;
             if (!(later.block instanceof BlockBridge)) continue;
             BlockBridge block = (BlockBridge)later.block;
-            Block2 oldblock = block.bridgedBlock;
             
             if (!block.canRenderInPass(event.pass)) continue;
             
@@ -440,7 +435,7 @@ public class IntermediaryCore
         }
         blocksToRender.clear();
         Minecraft.func_71410_x().func_110434_K().func_110577_a(net.minecraft.client.renderer.texture.TextureMap.field_110575_b);
-        this.inWorldRenderer2 = false;
+        this.inRenderWorldEvent = false;
     }
     
     @SubscribeEvent
@@ -484,12 +479,12 @@ public class IntermediaryCore
         }
     }
 
-    public boolean pbClientInitialized = false;
-    public boolean pbServerInitialized = false;
-    public World pgOldClientWorld = null;
-    public World pgOldServerWorld = null;
-    public boolean pbClientTick = false;
-    public boolean pbServerTick = false;
+    public boolean clientInitialized = false;
+    public boolean serverInitialized = false;
+    public World oldClientWorld = null;
+    public World oldServerWorld = null;
+    public boolean clientTick = false;
+    public boolean serverTick = false;
     
     @SubscribeEvent
     public void clientTickEvent(TickEvent.ClientTickEvent event)
@@ -567,7 +562,6 @@ public class IntermediaryCore
         
         for(String stringID : BridgeUtil.entityInMap.keySet()) {
             net.minecraft.entity.Entity entityNew = BridgeUtil.entityIDMap.get(stringID);
-            boolean changed = false;
             BridgedEntity entityOld = (BridgedEntity) BridgeUtil.entityInMap.get(stringID);
 
             if ((entityNew == null) || (entityOld == null)) continue;

@@ -4,7 +4,6 @@
  */
 package net.cytevex.intermediary;
 
-import intermediary.minecraft.src.EntityPlayer2;
 import intermediary.minecraft.src.IInventory2;
 import intermediary.minecraft.src.ItemStack2;
 import intermediary.minecraft.src.aan;
@@ -60,7 +59,7 @@ public class InventoryBridge implements IInventory {
 		}
 	}
 
-	public boolean func_70300_a(EntityPlayer player) { return bridgedInventory.a_((EntityPlayer2) BridgeUtil.bridgeEntityPlayer(player)); }
+	public boolean func_70300_a(EntityPlayer player) { return bridgedInventory.a_(BridgeUtil.bridgeEntityPlayer(player)); }
 
 	public void func_70295_k_() { bridgedInventory.e(); }
 

@@ -17,12 +17,12 @@ public class RecipeHolder {
 	public static List<RecipeHolder> list = new ArrayList<RecipeHolder>();
 
 	public ItemStack2 stack;
-	public Object[] o;
+	public Object[] params;
 	public boolean isShapeless;
 
-	public RecipeHolder(ItemStack2 stack, Object[] o, boolean isShapeless) {
+	public RecipeHolder(ItemStack2 stack, Object[] params, boolean isShapeless) {
 		this.stack = stack;
-		this.o = o;
+		this.params = params;
 		this.isShapeless = isShapeless;
 	}
 
