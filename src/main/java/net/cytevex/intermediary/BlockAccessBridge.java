@@ -24,8 +24,7 @@ public class BlockAccessBridge implements ali {
         Block b = blockAccess.func_147439_a(x, y, z);
         if (b instanceof BlockBridge)
         {
-            BlockBridge bb = (BlockBridge)b;
-            return bb.bridgedBlock.bO;
+            return ((BlockBridge)b).bridgedBlock.bO;
         }
         return Block.func_149682_b(b);
     }

@@ -128,7 +128,7 @@ public class BlockBridge extends BlockContainer {
 	 * block only, so the item form keeps its own separate instances.
 	 */
 	private IIcon im_getIconFromCache(int n) {
-		IIcon icon = (IIcon)iconMap.get(n);
+		IIcon icon = iconMap.get(n);
 		if (icon == null) {
 			icon = new IconBridge(n);
 			iconMap.put(new Integer(n), icon);
@@ -141,9 +141,8 @@ public class BlockBridge extends BlockContainer {
 		// position, and the bridged block is not asked at all.
 		int icon = RenderState.staticTextureOverride;
 		if (icon == -1) {
-			int metadata = blockAccess.func_72805_g(x, y, z);
 			// The world-aware lookup lets the bridged block choose a texture from its
-			// surroundings; the metadata read above is not passed on.
+			// surroundings.
 			icon = bridgedBlock.getBlockTexture(BridgeUtil.bridgeBlockAccess(blockAccess), x, y, z, side);
 		}
 		return im_getIconFromCache(icon);
@@ -287,11 +286,10 @@ public class BlockBridge extends BlockContainer {
 		// its bridged block's blockId, and any other block gives the id returned by
 		// Block.func_149682_b.
 		int blockID = 0;
-		Block worldblock = block;
-		if (worldblock instanceof BlockBridge)
-			blockID = ((BlockBridge)worldblock).bridgedBlock.bO;
+		if (block instanceof BlockBridge)
+			blockID = ((BlockBridge)block).bridgedBlock.bO;
 		else
-			blockID = Block.func_149682_b((Block) worldblock);
+			blockID = Block.func_149682_b(block);
 
 		
 		bridgedBlock.neighborBlockChanged(BridgeUtil.bridgeWorld(world), x, y, z, blockID);
@@ -328,8 +326,7 @@ public class BlockBridge extends BlockContainer {
 	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int p_149727_6_, float p_149727_7_, float p_149727_8_, float p_149727_9_) {
 		// The side and hit position are dropped; the bridged block sees only the world, position
 		// and player.
-		boolean result = bridgedBlock.onBlockActivated(BridgeUtil.bridgeWorld(world), x, y, z, BridgeUtil.bridgeEntityPlayer(player));
-		return result;
+		return bridgedBlock.onBlockActivated(BridgeUtil.bridgeWorld(world), x, y, z, BridgeUtil.bridgeEntityPlayer(player));
 	}
 	
 	public int func_149660_a(World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ, int meta) {
@@ -362,11 +359,11 @@ public class BlockBridge extends BlockContainer {
 	}
 	
 	public void func_149743_a(World world, int x, int y, int z, AxisAlignedBB bb, List list, Entity entity) {
-		ArrayList<intermediary.minecraft.src.AxisAlignedBB> newlist = new ArrayList<intermediary.minecraft.src.AxisAlignedBB>();
+		ArrayList<BoundingBox> newlist = new ArrayList<BoundingBox>();
 		// The mask box is wrapped for the bridged block, and each box it adds is read back as a
 		// BoundingBox so its wrapped box can go into the caller's list; the order is kept.
 		bridgedBlock.addCollisionBoxesToList(BridgeUtil.bridgeWorld(world), x, y, z, new BoundingBox(bb), newlist);
-		for (BoundingBox b : (ArrayList<BoundingBox>) (ArrayList) newlist) {
+		for (BoundingBox b : newlist) {
 			list.add(b.bridgedBB);
 		}
 	}
@@ -452,8 +449,8 @@ public class BlockBridge extends BlockContainer {
 		super.func_149724_b(world, x, y, z, entity);
 	}
 	
-	public boolean func_149678_a(int n1, boolean b) {
-		return bridgedBlock.receiveClientEvent(n1, b);
+	public boolean func_149678_a(int meta, boolean hitLiquid) {
+		return bridgedBlock.receiveClientEvent(meta, hitLiquid);
 	}
 	
 	public boolean func_149703_v() {

@@ -109,7 +109,7 @@ public class BlockBridgeItem extends ItemBlock {
 	 * share it, so the same index gives the same instance for any pass or damage.
 	 */
 	private IIcon im_getIconFromCache(int n) {
-		IIcon icon = (IIcon)iconMap.get(n);
+		IIcon icon = iconMap.get(n);
 		if (icon == null) {
 			icon = new IconBridge(n);
 			iconMap.put(new Integer(n), icon);	

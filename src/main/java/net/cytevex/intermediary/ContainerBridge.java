@@ -51,11 +51,7 @@ public class ContainerBridge extends Container {
 	@Override
 	public ItemStack func_75144_a(int slotNum, int mouseButton, int shiftButton, EntityPlayer player) {
 		
-		ItemStack outstack;
-
-		outstack = super.func_75144_a(slotNum, mouseButton, shiftButton, player);
-		
-		return outstack;
+		return super.func_75144_a(slotNum, mouseButton, shiftButton, player);
 	}
 	
 	public boolean func_94531_b(Slot p_94531_1_)
@@ -77,9 +73,7 @@ public class ContainerBridge extends Container {
 		
 		// Returns the bridged container's stack in that slot, converted to a native stack; no
 		// items are moved here.
-		ItemStack stackout = BridgeUtil.bridgeItemStackOut(bridgedContainer.getStackInSlot(slot));
-		
-		return stackout;
+		return BridgeUtil.bridgeItemStackOut(bridgedContainer.getStackInSlot(slot));
 	}
 	
 	protected void func_75133_b(int p_75133_1_, int p_75133_2_, boolean p_75133_3_, EntityPlayer p_75133_4_)
@@ -89,8 +83,8 @@ public class ContainerBridge extends Container {
     }
 	
 	@Override
-	public void func_75137_b(int n1, int n2) {
-		bridgedContainer.updateProgressBar(n1, n2);
+	public void func_75137_b(int id, int value) {
+		bridgedContainer.updateProgressBar(id, value);
 	}
 	
 	protected boolean func_75135_a(ItemStack stack, int startSlot, int endSlot, boolean goInReverse) {

@@ -86,9 +86,7 @@ public class ContainerCapsule extends Container {
 	@Override
 	public List func_75138_a() {
 	    // A new empty list is returned on every call.
-	    ArrayList arraylist = new ArrayList();
-	    
-	    return arraylist;
+	    return new ArrayList();
 	}
 	
 	@Override

@@ -143,13 +143,10 @@ public class EntityBridge extends Entity {
 			//For synchronizing classname to client
 			this.func_70096_w().func_75692_b(20, classname);
 
-			NBTTagCompound dataTag = (NBTTagCompound)tag.func_74775_l("im_data");
+			NBTTagCompound dataTag = tag.func_74775_l("im_data");
 			
 			if (dataTag != null) {
-				NbtTagCompound oldTag = 
-						new NbtTagCompound("", dataTag);
-				
-				bridgedEntity.readFromNBT(oldTag);
+				bridgedEntity.readFromNBT(new NbtTagCompound("", dataTag));
 			}
 			// Linked as a spawned one is, so old code and the tick sync find the mod's entity
 			bridgedEntity.bridgedEntity = this;

@@ -93,7 +93,7 @@ public class GuiCapsule extends GuiContainer
 		
 		// Each bridged button adds its bridgedGuiButton to the native button list, so native click
 		// handling can find it.
-		for (BridgedGuiButton button : (List<BridgedGuiButton>) (List) bridgedGuiScreen.im_controlList())
+		for (BridgedGuiButton button : (List<BridgedGuiButton>) bridgedGuiScreen.im_controlList())
 		{
 			this.field_146292_n.add(button.bridgedGuiButton);
 		}

@@ -4,7 +4,7 @@
  * then call openGui. getServerGuiElement and getClientGuiElement later look that id up. An entry
  * is either {handler, original id} or {screen}. The server side returns a ContainerCapsule and the
  * client side a GuiCapsule, both around the resolved screen. Handlers must be registered with
- * setForgeGuiHandler before openForgeGui. The shown code never removes entries.
+ * setForgeGuiHandler before openForgeGui. Entries are never removed.
  */
 package net.cytevex.intermediary;
 
@@ -25,7 +25,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.gui.ScaledResolution;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.inventory.Container;
 import net.minecraft.world.World;
 
 public class GuiHelper implements IGuiHandler
@@ -43,7 +42,7 @@ public class GuiHelper implements IGuiHandler
 		IntermediaryMod.logger.info("GuiHelper.openForgeGui");
 		
 		EntityPlayer outerplayer = null;
-		if (player instanceof PlayerBridge) outerplayer = ((PlayerBridge) player).bridgedEntityPlayer;
+		if (player instanceof PlayerBridge) outerplayer = player.bridgedEntityPlayer;
 		if (outerplayer == null) return;
 		
 		forge.IGuiHandler handler = forgeGuiHandlers.get(mod);
@@ -122,8 +121,7 @@ public class GuiHelper implements IGuiHandler
 		int resY = scaled.func_78328_b();
 		
 		screen.setWorldAndResolution(ModLoader.getMinecraftInstance(), resX, resY);
-		Container c = new ContainerCapsule(screen, player);
-		return c;
+		return new ContainerCapsule(screen, player);
 	}
 	
 	@Override

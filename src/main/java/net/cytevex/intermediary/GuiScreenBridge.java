@@ -50,7 +50,7 @@ public class GuiScreenBridge extends GuiScreen
 		bridgedGuiScreen.initGui();
 		super.func_73866_w_();
 		
-		for (BridgedGuiButton button : (List<BridgedGuiButton>) (List) bridgedGuiScreen.im_controlList())
+		for (BridgedGuiButton button : (List<BridgedGuiButton>) bridgedGuiScreen.im_controlList())
 		{
 			this.field_146292_n.add(button.bridgedGuiButton);
 		}

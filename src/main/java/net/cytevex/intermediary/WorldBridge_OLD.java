@@ -41,9 +41,7 @@ public class WorldBridge_OLD extends xd
 		
 		if (b instanceof BlockBridge)
 		{
-			BlockBridge bb = (BlockBridge)b;
-			
-			return bb.bridgedBlock.bO;
+			return ((BlockBridge)b).bridgedBlock.bO;
 		}
 
 		return Block.func_149682_b(b);
@@ -199,9 +197,9 @@ public class WorldBridge_OLD extends xd
 	}
 	
 	@Override
-	public float a(int i, int j, int k, int l)
+	public float a(int x, int y, int z, int lightValue)
 	{
-		int light = bridgedWorld.func_72802_i(i, j, k, l);
+		int light = bridgedWorld.func_72802_i(x, y, z, lightValue);
 		light = Math.max((light >> 20) & 15, (light >> 4) & 15);
 		float f = 1f - (float)light / 15f;
 		return (1f - f) / (f * 3f + 1f);
@@ -220,9 +218,9 @@ public class WorldBridge_OLD extends xd
 	}
 
 	@Override
-	public int b(int x, int y, int z, int l) 
+	public int b(int x, int y, int z, int lightValue) 
 	{
-		return bridgedWorld.func_72802_i(x, y, z, l);
+		return bridgedWorld.func_72802_i(x, y, z, lightValue);
 	}
 
 	@Override
