@@ -17,6 +17,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import net.cytevex.ClassParser.ConstantPool;
 import net.cytevex.ClassParser.ConstantPoolItem;
 import net.cytevex.ClassParser.JavaClass;
 import net.cytevex.ClassParser.JavaField;
@@ -63,7 +64,7 @@ public class IntermediaryConnectionTest {
 			for (JavaField f : jc.fields) System.out.println("R:class " + jc.getClassName() + " super "
 					+ jc.getConstantUTFIndirect(jc.super_class) + " field " + jc.getConstantUTF(f.descriptor_index));
 			for (ConstantPoolItem cpi : jc.constant_pool.getPool())
-				if (cpi.ctype == 1 && ((String) cpi.getData()).contains("cpw/")) System.out.println("R:unmapped " + cpi.getData());
+				if (cpi.ctype == ConstantPool.CONSTANT_Utf8 && ((String) cpi.getData()).contains("cpw/")) System.out.println("R:unmapped " + cpi.getData());
 		}
 		System.out.println("R:cachefile " + Arrays.equals(zip, Files.readAllBytes(new File("cache/mod.jar").toPath())));
 		new File("mods-1.2.5/mod.jar").delete();
